@@ -1,0 +1,17 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class DismissDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener(MainPopupListener helpActivity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

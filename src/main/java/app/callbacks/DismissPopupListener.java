@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class DismissPopupListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissPopupListener(MainPopupListener helpActivity, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+
+    }
+}

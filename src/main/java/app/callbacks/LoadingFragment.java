@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.gallezo.soniccash.R;
+
+public class LoadingFragment extends b.k.a.c_2 {
+
+    @Override
+    public View a(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_loading, container, false);
+        e0.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        return view;
+    }
+}

@@ -1,0 +1,16 @@
+package app.callbacks;
+
+import android.content.DialogInterface;
+
+//Listener for the OK button of the login failure dialog; it does nothing
+public class LoginRetryListener implements DialogInterface.OnClickListener {
+
+    public LoginRetryListener(LoginResponseListener2 handler) {
+
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+    }
+}

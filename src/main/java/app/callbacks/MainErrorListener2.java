@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.gallezo.soniccash.MainActivity;
+
+public class MainErrorListener2 implements Response.ErrorListener {
+    public final MainActivity activity;
+
+    public MainErrorListener2(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.callbacks;
+
+import com.gallezo.soniccash.MainActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+//Settings Response object class to collect link for the Main activity
+public class MainSettingsResponseListener implements c.b.b.p.b_2 {
+
+    public final MainActivity activity;
+
+    public MainSettingsResponseListener(MainActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void a (Object response) {
+        String result = (String) response;
+        try {
+            JSONObject config = new JSONObject(result);
+
+            activity.telegramLink = config.getString("android_telegram");
+            activity.workLink = config.getString("android_how");
+            activity.privacyLink = config.getString("android_privacy");
+            activity.websiteLink = config.getString("android_about");
+            activity.facebookLink = config.getString("android_facebook");
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.callbacks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OpenHowListener implements View.OnClickListener {
+    public final MainPopupListener mainActivity;
+    public final JSONObject json;
+
+    public OpenHowListener(MainPopupListener mainActivity, JSONObject json) {
+        this.mainActivity = mainActivity;
+        this.json = json;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            mainActivity.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(json.getString("android_how"))));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        SharedPreferences pref = mainActivity.activity.getSharedPreferences("show", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = pref.edit();
+        editor.putInt("SHOW", 1);
+        editor.apply();
+    }
+}

@@ -1,0 +1,35 @@
+package app.callbacks;
+
+import com.gallezo.soniccash.SignupActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SignupRegisterRequest extends c.b.b.v.h {
+    public final SignupActivity activity;
+    public final String name;
+    public final String email;
+    public final String password;
+    public final String refer;
+
+    public SignupRegisterRequest(SignupActivity activity, int method, String url, c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener, String name, String email, String password, String refer) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+        this.name = name;
+        this.email = email;
+        this.password = password;
+        this.refer = refer;
+    }
+
+    @Override
+    public Map<String, String> d() throws c.b.b.a_2 {
+        final HashMap<String,String> params = c.b.a.a.a_2.b("android_api", "1234");
+        params.put("android_id", String.valueOf(activity.userId));
+        params.put("android_name", name);
+        params.put("android_email", email);
+        params.put("android_password", password);
+        params.put("android_refer", refer);
+        params.put("android_imie", activity.imei);
+        return params;
+    }
+}

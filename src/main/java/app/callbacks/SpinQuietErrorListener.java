@@ -1,0 +1,15 @@
+package app.callbacks;
+
+import com.gallezo.soniccash.SpinActivity;
+
+//Error Listener class for the Spin activity that does nothing when an error occurs
+public class SpinQuietErrorListener implements c.b.b.p.a_2 {
+    public final SpinActivity activity;
+
+    public SpinQuietErrorListener(SpinActivity act) {
+        activity = act;
+    }
+    @Override
+    public void a (c.b.b.t error) {
+    }
+}

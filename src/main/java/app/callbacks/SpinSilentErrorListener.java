@@ -1,0 +1,17 @@
+package app.callbacks;
+
+import com.gallezo.soniccash.SpinActivity;
+
+//Error Listener class for the Spin activity that does nothing when an error occurs
+public class SpinSilentErrorListener implements c.b.b.p.a_2 {
+    public final SpinActivity activity;
+
+    public SpinSilentErrorListener(SpinActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void a(c.b.b.t error) {
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.widget.CompoundButton;
+
+import com.gallezo.soniccash.WalletActivity;
+
+public class WalletFirstOptionListener implements CompoundButton.OnCheckedChangeListener {
+    public final WalletActivity activity;
+
+    public WalletFirstOptionListener(WalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            activity.minimumPayment = 5.00;
+            activity.userName = activity.gcashButton.getText().toString();
+
+            activity.bkashButton.setChecked(false);
+            activity.paypalButton.setChecked(false);
+            activity.bitcoinButton.setChecked(false);
+            activity.topupButton.setChecked(false);
+            activity.gcashButton.setChecked(true);
+            activity.coinphButton.setChecked(false);
+        }
+    }
+}

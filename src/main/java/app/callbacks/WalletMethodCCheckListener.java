@@ -1,0 +1,26 @@
+package app.callbacks;
+
+import android.widget.CompoundButton;
+
+import com.gallezo.soniccash.WalletActivity;
+
+//Check Listener class for choosing the bKash payment method
+public class WalletMethodCCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final WalletActivity activity;
+    public WalletMethodCCheckListener(WalletActivity act){
+        activity = act;
+    }
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if(b) {
+            activity.minimumPayment = 5;
+            activity.userName = activity.bkashButton.getText().toString();
+            activity.bkashButton.setChecked(true);
+            activity.paypalButton.setChecked(false);
+            activity.bitcoinButton.setChecked(false);
+            activity.topupButton.setChecked(false);
+            activity.gcashButton.setChecked(false);
+            activity.coinphButton.setChecked(false);
+        }
+    }
+}

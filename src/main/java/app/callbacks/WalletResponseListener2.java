@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+import com.gallezo.soniccash.WalletActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WalletResponseListener2 implements Response.Listener {
+    public final WalletActivity activity;
+
+    public WalletResponseListener2(WalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String json = (String) response;
+
+        try {
+            JSONObject object = new JSONObject(json);
+            activity.amountText.setText(object.getString("android_amount"));
+            activity.convertAmountText.setText(object.getString("android_convert"));
+            activity.retryCount = Integer.parseInt(object.getString("android_amount"));
+            activity.balance = Double.parseDouble(object.getString("android_convert"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

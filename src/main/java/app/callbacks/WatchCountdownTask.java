@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import com.gallezo.soniccash.WatchActivity;
+
+public class WatchCountdownTask implements Runnable {
+    public final WatchActivity activity;
+
+    public WatchCountdownTask(WatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.countdownSeconds == 0) {
+            activity.watchCard.setEnabled(true);
+            activity.countTimerText.setText("Watch Ads");
+            String amount = String.valueOf(activity.videoAmount);
+            // countdown finished: report the watched video to the server
+            VideoImpressionRequest request = new VideoImpressionRequest(activity, 1,
+                    "http://server.example/sonic_cash/android/user_video_imp_count_add.php",
+                    new VideoImpressionResponseListener(activity), new VideoImpressionErrorListener(activity), amount);
+            b.s.u.e(activity.getApplicationContext()).a(request);
+        } else {
+            activity.handler.postDelayed(activity.rewardRunnable,1000);
+            int time = --activity.countdownSeconds;
+            activity.countTimerText.setText(String.valueOf(time));
+        }
+    }
+}

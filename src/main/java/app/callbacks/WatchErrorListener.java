@@ -1,0 +1,16 @@
+package app.callbacks;
+
+import com.gallezo.soniccash.WatchActivity;
+
+public class WatchErrorListener implements c.b.b.p.a_2 {
+    public final WatchActivity activity;
+
+    public WatchErrorListener(WatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(c.b.b.t error) {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.gallezo.soniccash.WatchActivity;
+
+public class WatchErrorListener2 implements Response.ErrorListener {
+    public final WatchActivity activity;
+
+    public WatchErrorListener2(WatchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+
+    }
+}

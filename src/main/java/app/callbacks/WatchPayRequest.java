@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.gallezo.soniccash.WatchActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WatchPayRequest extends StringRequest {
+    public final WatchActivity activity;
+    public final String amount;
+
+    public WatchPayRequest(WatchActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener, String amount) {
+        super(method, url, responseListener, errorListener);
+        this.activity = activity;
+        this.amount = amount;
+    }
+
+    @Override
+    public Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> map = new HashMap<>();
+        map.put("android_api", "1234");
+        map.put("android_id", activity.userId);
+        map.put("android_amount", amount);
+        return map;
+    }
+}

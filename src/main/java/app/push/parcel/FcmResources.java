@@ -1,0 +1,11 @@
+package app.push.parcel;
+
+public final class FcmResources {
+
+    public static final int fcm_fallback_notification_channel_label;
+
+    static {
+
+        fcm_fallback_notification_channel_label = 2131755064;
+    }
+}

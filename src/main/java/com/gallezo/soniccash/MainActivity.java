@@ -1,0 +1,439 @@
+package com.gallezo.soniccash;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.callbacks.AboutClickListener;
+import app.callbacks.CountryCheckResponseListener;
+import app.callbacks.MainAdminResponseListener;
+import app.callbacks.MainAmountListener;
+import app.callbacks.MainAmountRequest;
+import app.callbacks.MainApiRequest;
+import app.callbacks.MainApiRequest2;
+import app.callbacks.MainErrorListener;
+import app.callbacks.MainErrorListener2;
+import app.callbacks.MainErrorResponseListener;
+import app.callbacks.MainProfileRequest;
+import app.callbacks.MainQuietErrorListener;
+import app.callbacks.MainRequestErrorListener;
+import app.callbacks.MainRestartListener;
+import app.callbacks.MainSettingsResponseListener;
+import app.callbacks.MainSilentErrorListener;
+import app.callbacks.MainWalletClickListener;
+import app.callbacks.RateAppClickListener;
+
+import b.b.k.c_2;
+import b.b.k.i;
+import b.b.k.j;
+import b.s.u;
+
+import c.a.a.b_2;
+import c.a.a.g;
+import c.a.a.k;
+import c.a.a.l;
+import c.b.b.a_2;
+import c.b.b.p;
+import c.b.b.t;
+import c.b.b.v.h;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.material.navigation.NavigationView;
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.unity3d.ads.UnityAds;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainActivity extends j implements NavigationView.OnNavigationItemSelectedListener {
+    public String facebookLink, privacyLink, telegramLink, workLink, websiteLink, userId, notificationMessage, todayKey;
+    public TextView nameText, emailText, amountText;
+
+    public int points;
+    public Dialog dailyDialog;
+
+
+    public final void loadAmount() {
+
+        h request = new h(1, "http://backend.example/sonic_cash/android/user_get_url.php", new p.b_2() {
+            @Override
+            public void a(Object result) {
+                String response = (String) result;
+
+                try {
+
+                    JSONObject jsonObject = new JSONObject(response);
+
+                    amountText.setText(jsonObject.getString("android_amount"));
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }, new p.a_2() {
+            @Override
+            public void a(t error) {
+
+            }
+        }) {
+
+            @Override
+
+            public Map<String, String> d() throws a_2 {
+
+                Map<String, String> params = new HashMap<>();
+
+                params.put("android_id", userId);
+                params.put("android_api", "1234");
+                return params;
+
+            }
+        };
+
+        u.e(this).a(request);
+    }
+
+    public final void loadNotification() {
+        h req = new h(1, "http://backend.example/sonic_cash/android/admin_get_url.php", new p.b_2() {
+            @Override
+            public void a(Object result) {
+                String response = (String) result;
+
+                try {
+
+                    JSONObject jsonObject = new JSONObject(response);
+
+                    notificationMessage = jsonObject.getString("android_msg");
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }, new p.a_2() {
+            @Override
+            public void a(t error) {
+
+            }
+        }) {
+
+            @Override
+
+            public Map<String, String> d() throws a_2 {
+
+                Map<String, String> params = new HashMap<>();
+
+                params.put("android_id", userId);
+                params.put("android_api", "1234");
+                return params;
+
+            }
+        };
+
+        u.e(MainActivity.this).a(req);
+    }
+
+    @Override
+    public void onBackPressed() {
+        i.a_2 builder = new i.a_2(MainActivity.this);
+        AlertController.AlertParams params = builder.a;
+        params.mIconId = R.drawable.ic_exit;
+        params.mTitle = "Exit";
+        params.mMessage = "Do you want to Exit?";
+        builder.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                finish();
+                System.exit(0);
+            }
+        });
+        // "No" button that only closes the dialog
+        params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
+        params.mNegativeButtonListener = null;
+        builder.b();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        SharedPreferences getPrefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
+        userId = getPrefs.getString("USERID", "0");
+        String name = getPrefs.getString("NAME", "0");
+        String email = getPrefs.getString("EMAIL", "0");
+
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+
+        AudienceNetworkAds.initialize(this);
+        g opt = new g();
+        opt.a(true);
+        opt.a("GDPR", true);
+        opt.a("GDPR", String.valueOf(1));
+        b_2.a(this, opt, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
+
+        StartAppSDK.init(this, getString(R.string.starrpp_appid), false);
+        UnityAds.initialize(this, getString(R.string.unityGameID));
+
+        StartAppAd.disableSplash();
+
+        nameText = (TextView) findViewById(R.id.name_txt);
+        emailText = (TextView) findViewById(R.id.email_txt);
+        amountText = (TextView) findViewById(R.id.amount_txt);
+
+        nameText.setText(name);
+        emailText.setText(email);
+
+        a(toolbar);
+        toolbar.setNavigationIcon(null);
+
+        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+
+        c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+
+        // register the toggle as a drawer listener
+        if (drawer.t == null) {
+            drawer.t = new ArrayList<>();
+        }
+        drawer.t.add(toggle);
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+
+        navigationView.setNavigationItemSelectedListener(this);
+
+        findViewById(R.id.home_bottom).setOnClickListener(new MainRestartListener(this));
+        findViewById(R.id.redeem_bottom).setOnClickListener(new MainWalletClickListener(this));
+        findViewById(R.id.rate_bottom).setOnClickListener(new RateAppClickListener(this));
+        findViewById(R.id.about_bottom).setOnClickListener(new AboutClickListener(this));
+        loadAmount();
+        MainApiRequest2 mainApi = new MainApiRequest2(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainSettingsResponseListener(this), new MainErrorListener2(this));
+
+        u.e(this).a(mainApi);
+
+        findViewById(R.id.menu_bar).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                View drawerView = drawer.b(8388611);
+                if (drawerView != null ? drawer.d(drawerView) : false) {
+                    drawer.a(8388611);
+                } else {
+                    drawer.d(8388611);
+                }
+            }
+        });
+
+        loadNotification();
+
+        MainProfileRequest profileRequest = new MainProfileRequest(this, 1, "http://backend.example/sonic_cash/android/user_get_url.php", new MainAmountListener(this), new MainRequestErrorListener(this));
+
+        u.e(this).a(profileRequest);
+
+        h ipRequest = new h(1, "http://ip-api.com/json/", new CountryCheckResponseListener(this), new MainQuietErrorListener(this));
+
+        u.e(this).a(ipRequest);
+
+        findViewById(R.id.notification_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                reloadNotification(MainActivity.this);
+                i.a_2 builder = new i.a_2(MainActivity.this);
+                AlertController.AlertParams params = builder.a;
+                params.mIconId = R.drawable.notification;
+                params.mTitle = "Notification";
+                params.mMessage = notificationMessage;
+                builder.a(android.R.string.ok, null);
+                builder.b();
+            }
+        });
+
+        findViewById(R.id.spin_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, SpinActivity.class));
+                finish();
+            }
+        });
+
+        findViewById(R.id.watch_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, WatchActivity.class));
+                finish();
+            }
+        });
+
+        findViewById(R.id.math_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, MathActivity.class));
+                finish();
+            }
+        });
+
+        findViewById(R.id.invite_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(MainActivity.this, InviteActivity.class));
+                finish();
+            }
+        });
+
+        findViewById(R.id.itxonly).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("__DEV_LINK__")));
+            }
+        });
+
+        findViewById(R.id.telegram_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)));
+            }
+        });
+        findViewById(R.id.daily_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick( View v) {
+                Calendar calendar = Calendar.getInstance();
+                int year = calendar.get(Calendar.YEAR);
+                int month = calendar.get(Calendar.MONTH);
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+                // one bonus per calendar day, remembered under this key
+                todayKey = ""+year+month+day;
+                SharedPreferences sp =  getApplicationContext().getSharedPreferences("save", MODE_PRIVATE);
+                boolean collected_before = sp.getBoolean(todayKey,false);
+
+                if(!collected_before){
+                    dailyDialog = new Dialog(MainActivity.this);
+                    dailyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    dailyDialog.setCancelable(false);
+                    dailyDialog.setContentView(R.layout.point_add_dialog);
+                    TextView point_edit  = (TextView) dailyDialog.findViewById(R.id.point_show);
+                    point_edit.setText("Congratulation \n you win "+points+" point !");
+                    Button collect_dialog = (Button) dailyDialog.findViewById(R.id.collect_btn);
+                    collect_dialog.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            dailyDialog.dismiss();
+                            String win_points = String.valueOf(points);
+                            MainAmountRequest amountRequest = new MainAmountRequest(MainActivity.this, 1, "http://backend.example/sonic_cash/android/daily_point.php", new MainErrorResponseListener(MainActivity.this), new MainSilentErrorListener(MainActivity.this), win_points);
+                            u.e(getApplicationContext()).a(amountRequest);
+                            SharedPreferences sp =  getApplicationContext().getSharedPreferences("save", MODE_PRIVATE);
+                            SharedPreferences.Editor editor = sp.edit();
+                            editor.putBoolean(todayKey,true);
+                            editor.apply();
+                            l listener=new l() {
+                                @Override
+                                public void a(k result) {
+                                    result.b();
+                                }
+                            };
+                            b_2.a(getString(R.string.ZONE_IDS),listener);
+                        }
+                    });
+                    dailyDialog.show();
+                }else {
+                    i.a_2 builder = new i.a_2(MainActivity.this);
+                    AlertController.AlertParams params = builder.a;
+                    params.mIconId = R.drawable.dollarcoin;
+                    params.mTitle = "Note";
+                    params.mMessage = "Today Bonus you claimed.Wait for next day";
+                    builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            StartAppAd startAppAd = new StartAppAd(MainActivity.this);
+                            startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+                            startAppAd.showAd();
+                        }
+                    });
+                    builder.b();
+                }
+
+            }
+            });
+
+
+    }
+
+
+    public static void reloadNotification(MainActivity activity) {
+        activity.loadNotification();
+    }
+
+    public static void loadAdminSettings(MainActivity activity) {
+        MainApiRequest adminRequest = new MainApiRequest(activity, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainAdminResponseListener(activity), new MainErrorListener(activity));
+        u.e(activity).a(adminRequest);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.nav_home) {
+            startActivity(getIntent());
+        }
+        if (item.getItemId() == R.id.nav_spin) {
+            startActivity(new Intent(this, SpinActivity.class));
+            finish();
+        }
+        if (item.getItemId() == R.id.nav_wallet) {
+            startActivity(new Intent(this, WalletActivity.class));
+            finish();
+        }
+        if (item.getItemId() == R.id.nav_work) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(workLink)));
+        }
+        if (item.getItemId() == R.id.nav_invite) {
+            startActivity(new Intent(this, InviteActivity.class));
+            finish();
+        }
+        if (item.getItemId() == R.id.nav_rate) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+        }
+        if (item.getItemId() == R.id.nav_telegram) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)));
+        }
+        if (item.getItemId() == R.id.nav_facebook) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(facebookLink)));
+        }
+
+        if (item.getItemId() == R.id.nav_privacy) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(privacyLink)));
+        }
+        if (item.getItemId() == R.id.nav_logout) {
+
+            SharedPreferences setPrefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = setPrefs.edit();
+            editor.clear();
+            editor.apply();
+
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
+        }
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.a(8388611);
+
+        return true;
+    }
+}

@@ -1,0 +1,184 @@
+package com.gallezo.soniccash;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.i;
+import b.b.k.j;
+import b.s.u;
+
+import c.a.a.b_2;
+import c.a.a.g;
+import c.a.a.k;
+import c.a.a.l;
+
+import app.callbacks.WalletErrorListener;
+import app.callbacks.WalletRequest;
+import app.callbacks.WalletResponseListener;
+import app.callbacks.WalletErrorListener2;
+import app.callbacks.WalletSubmitRequest;
+import app.callbacks.WalletBkashCheckListener;
+import app.callbacks.WalletPaypalCheckListener;
+import app.callbacks.WalletTopupCheckListener;
+import app.callbacks.WalletBitcoinCheckListener;
+import app.callbacks.WalletFirstOptionListener;
+import app.callbacks.WalletSecondOptionListener;
+import app.callbacks.WalletResponseListener2;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+
+public class WalletActivity extends j {
+
+    public SharedPreferences prefs;
+    public String fullName, email;
+    public EditText pointInput, accountInput;
+    public Button nextButton;
+    public TextView amountText,convertAmountText;
+    public String userName,userId;
+    public RadioButton bkashButton, paypalButton, bitcoinButton, topupButton,gcashButton,coinphButton;
+    public Double balance, minimumPayment;
+    public int conversionRate;
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(WalletActivity.this, MainActivity.class));
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_wallet);
+        bkashButton = (RadioButton) findViewById(R.id.bkash);
+        topupButton = (RadioButton) findViewById(R.id.topup);
+        bitcoinButton = (RadioButton) findViewById(R.id.bitcoin);
+        paypalButton = (RadioButton) findViewById(R.id.paypal);
+        gcashButton = (RadioButton) findViewById(R.id.gcash);
+        coinphButton = (RadioButton) findViewById(R.id.coinph);
+        amountText = (TextView) findViewById(R.id.amount_txt);
+        convertAmountText = (TextView) findViewById(R.id.convert_amount_txt);
+        nextButton = (Button) findViewById(R.id.nxt_btn);
+        pointInput = (EditText) findViewById(R.id.editbox_point);
+        accountInput = (EditText) findViewById(R.id.editbox_account);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        j().c(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                WalletActivity walletActivity = WalletActivity.this;
+                walletActivity.startActivity(new Intent(walletActivity.getApplicationContext(),MainActivity.class));
+                WalletActivity.this.finish();
+            }
+        });
+
+        StartAppSDK.init(this,getString(R.string.starrpp_appid), false);
+        StartAppAd.disableSplash();
+        final StartAppAd startAppAd = new StartAppAd(this);
+        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+        startAppAd.showAd();
+
+        g adOptions = new g();
+        adOptions.a(true);
+        adOptions.a("GDPR", true);
+        adOptions.a("GDPR", String.valueOf(1));
+        b_2.a(WalletActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
+
+        prefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
+        userId = prefs.getString("USERID", "0");
+        fullName = prefs.getString("NAME", "0");
+        email = prefs.getString("EMAIL", "0");
+
+        String userBalanceURL = "http://backend.example/sonic_cash/android/user_get_url.php";
+        WalletRequest walletRequest = new WalletRequest(this, 1, userBalanceURL, new WalletResponseListener2(WalletActivity.this), new WalletErrorListener(this));
+        u.e(WalletActivity.this).a(walletRequest);
+
+        bkashButton.setOnCheckedChangeListener(new WalletBkashCheckListener(WalletActivity.this));
+        paypalButton.setOnCheckedChangeListener(new WalletPaypalCheckListener(WalletActivity.this));
+        topupButton.setOnCheckedChangeListener(new WalletTopupCheckListener(WalletActivity.this));
+        bitcoinButton.setOnCheckedChangeListener(new WalletBitcoinCheckListener(WalletActivity.this));
+        gcashButton.setOnCheckedChangeListener(new WalletFirstOptionListener(WalletActivity.this));
+        coinphButton.setOnCheckedChangeListener(new WalletSecondOptionListener(WalletActivity.this));
+
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                nextButton.setEnabled(false);
+                nextButton.setText("Done");
+                if (bkashButton.isChecked() || paypalButton.isChecked() || bitcoinButton.isChecked() || topupButton.isChecked() || coinphButton.isChecked() || gcashButton.isChecked()) {
+                    if (accountInput.getText().toString().isEmpty()) {
+                        accountInput.setError("Enter Account Address");
+                        return;
+                    } else if (pointInput.getText().toString().isEmpty()) {
+                        pointInput.setError("Enter Amount here");
+                        return;
+                    } else {
+                        Double amount = Double.parseDouble(pointInput.getText().toString());
+                        if (balance >= amount) {
+                            if (amount >= minimumPayment) {
+                                String name = fullName;
+                                String mail = email;
+                                String account = accountInput.getText().toString();
+                                WalletActivity activity = WalletActivity.this;
+                                WalletSubmitRequest walletSubmitRequest = new WalletSubmitRequest(activity, 1, "http://backend.example/sonic_cash/android/withdraw_insert.php", new WalletResponseListener(activity), new WalletErrorListener2(activity), name, account, mail);
+                                u.e(WalletActivity.this).a(walletSubmitRequest);
+
+                                // Show the interstitial as soon as it has loaded
+                                l rewardListener = new l() {
+
+                                    @Override
+                                    public void a(k interstitial) {
+                                        interstitial.b();
+                                    }
+                                };
+
+                                b_2.a(getString(R.string.ZONE_IDS), rewardListener);
+
+                                return;
+                            }
+                            i.a_2 builder = new i.a_2(WalletActivity.this);
+                            builder.a.c = 17301543;
+                            builder.a.f = "Note";
+                            builder.a.h = userName + " Minimum payment request is " + minimumPayment + " Point";
+                            builder.a(17039370, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+
+                                    l rewardListener = new l() {
+
+
+                                        @Override
+                                        public void a(k interstitial) {
+                                            interstitial.b();
+                                        }
+                                    };
+
+
+                                    b_2.a(getString(R.string.ZONE_IDS), rewardListener);
+                                }
+                            });
+                            builder.b();
+                            return;
+                        }
+                        Toast.makeText(getApplicationContext(), "Invalid Amount", 0).show();
+                        return;
+                    }
+                }
+                Toast.makeText(getApplicationContext(), "Select Payment Method", 0).show();
+            }
+        });
+
+    }
+
+
+}

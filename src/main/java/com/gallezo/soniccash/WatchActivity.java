@@ -1,0 +1,257 @@
+package com.gallezo.soniccash;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import b.b.k.j;
+import b.s.u;
+
+import c.a.a.b_2;
+import c.a.a.g;
+import c.a.a.k;
+import c.a.a.l;
+import c.b.b.p;
+import c.b.b.t;
+import c.b.b.v.h;
+
+import app.callbacks.WatchErrorListener;
+import app.callbacks.WatchApiRequest;
+import app.callbacks.WatchStatusListener;
+import app.callbacks.WatchRequestErrorListener;
+import app.callbacks.LoadingFragment;
+import app.callbacks.WatchIdRequest;
+import app.callbacks.WatchCountdownTask;
+import app.callbacks.WatchNoopResponseListener;
+import app.callbacks.WatchIgnoreErrorListener;
+import app.callbacks.WatchPayRequest;
+import app.callbacks.WatchStartResponseListener;
+
+import com.startapp.sdk.adsbase.StartAppAd;
+import com.startapp.sdk.adsbase.StartAppSDK;
+import com.unity3d.ads.UnityAds;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class WatchActivity extends j {
+    public String userId;
+    public LoadingFragment loadingDialog;
+    public int videoImpressions, adminVideoImpressions, videoAmount, bonusAmount;
+    public TextView countText, countTimerText, timerText;
+    public int countdownSeconds;
+    public Dialog pointDialog;
+    public CardView watchCard, bonusCard;
+    public RelativeLayout taskTab;
+
+    public Handler timerHandler = new Handler();
+    public Runnable timerRunnable;
+    public Handler handler = new Handler();
+    public Runnable rewardRunnable;
+
+    public static void showUnityAd(final WatchActivity fragment) {
+        if (UnityAds.isReady()) {
+            UnityAds.show(fragment);
+        } else {
+            UnityAds.initialize(fragment, fragment.getString(R.string.unityGameID));
+        }
+    }
+
+    public static void sendWatchEnd(final WatchActivity fragment) {
+        WatchIdRequest watchStartRequest = new WatchIdRequest(fragment, 1, "http://backend.example/sonic_cash/android/watch_end.php", new WatchStatusListener(fragment), new WatchRequestErrorListener(fragment));
+        u.e(fragment).a(watchStartRequest);
+
+    }
+
+    public static void claimBonusPoints(final WatchActivity fragment) {
+
+        if (UnityAds.isReady()) {
+            UnityAds.show(fragment);
+            String bonusValue = String.valueOf(fragment.bonusAmount);
+            WatchPayRequest payRequest = new WatchPayRequest(fragment, 1, "http://backend.example/sonic_cash/android/bonus_point.php", new WatchNoopResponseListener(fragment), new WatchIgnoreErrorListener(fragment), bonusValue);
+            u.e(fragment.getApplicationContext()).a(payRequest);
+        } else {
+            UnityAds.initialize(fragment, fragment.getString(R.string.unityGameID));
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        handler.removeCallbacks(rewardRunnable);
+        timerHandler.removeCallbacks(timerRunnable);
+        startActivity(new Intent(WatchActivity.this, MainActivity.class));
+        finish();
+    }
+
+    public final void loadUserSettings() {
+
+        h stringRequest = new h(1, "http://backend.example/sonic_cash/android/user_get_url.php", new p.b_2<String>() {
+            public void a(String response) {
+
+                try {
+                    JSONObject object = new JSONObject(response);
+                    videoImpressions = Integer.parseInt(object.getString("android_video_imp"));
+                    adminVideoImpressions = Integer.parseInt(object.getString("android_admin_video_imp"));
+                    videoAmount = Integer.parseInt(object.getString("android_video_amount"));
+                    bonusAmount = Integer.parseInt(object.getString("android_bonus_amount"));
+                    countText.setText(String.valueOf(videoImpressions+"/"+adminVideoImpressions));
+
+                    if (videoImpressions >= adminVideoImpressions) {
+                        watchCard.setEnabled(false);
+                        bonusCard.setVisibility(View.VISIBLE);
+                    } else {
+                        watchCard.setEnabled(true);
+                        bonusCard.setVisibility(View.GONE);
+                    }
+                } catch (JSONException ej) {
+                    ej.printStackTrace();
+
+                }
+            }
+        }, new p.a_2() {
+            public void a(t error) {
+            }
+        }) {
+
+            // POST parameters identifying the app and the current user
+            @Override
+            public Map<String, String> d() throws c.b.b.a_2 {
+
+                Map<String, String> params = c.b.a.a.a_2.b("android_api", "YOUR_API_KEY");
+                params.put("android_id", userId);
+                return params;
+            }
+        };
+
+
+        u.e(WatchActivity.this).a(stringRequest);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_watch);
+        SharedPreferences prefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
+        userId = prefs.getString("USERID", "0");
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        j().c(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                handler.removeCallbacks(rewardRunnable);
+                timerHandler.removeCallbacks(timerRunnable);
+                WatchActivity watchActivity = WatchActivity.this;
+                watchActivity.startActivity(new Intent(watchActivity.getApplicationContext(), MainActivity.class));
+                WatchActivity.this.finish();
+            }
+        });
+
+        loadingDialog = new LoadingFragment();
+        loadingDialog.a(g(), "LOADING");
+        loadingDialog.b(false);
+
+        UnityAds.initialize(this, this.getString(R.string.unityGameID));
+
+        StartAppSDK.init(this, getString(R.string.starrpp_appid), false);
+        StartAppAd.disableSplash();
+        final StartAppAd startAppAd = new StartAppAd(this);
+        startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
+        startAppAd.showAd();
+
+        g adOptions = new g();
+        adOptions.a(true);
+        adOptions.a("GDPR", true);
+        adOptions.a("GDPR", String.valueOf(1));
+        b_2.a(WatchActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
+        loadUserSettings();
+
+        watchCard = (CardView) findViewById(R.id.watch_btn_card);
+        bonusCard = (CardView) findViewById(R.id.bonus_card);
+        timerText = (TextView) findViewById(R.id.timer);
+        taskTab = (RelativeLayout) findViewById(R.id.task_tab);
+        rewardRunnable = new WatchCountdownTask(this);
+        countText = (TextView) findViewById(R.id.count);
+        countTimerText = (TextView) findViewById(R.id.count_timer);
+
+        watchCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                watchCard.setEnabled(false);
+                countdownSeconds = 14;
+                if (videoImpressions >= adminVideoImpressions) {
+                    loadUserSettings();
+                    return;
+                }
+                pointDialog = new Dialog(WatchActivity.this);
+                pointDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                pointDialog.setCancelable(false);
+                pointDialog.setContentView(R.layout.point_add_dialog);
+                TextView text = pointDialog.findViewById(R.id.point_show);
+                text.setText("Congratulation \n you win " + videoAmount + " point !");
+                Button collectBtn = pointDialog.findViewById(R.id.collect_btn);
+                collectBtn.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        showUnityAd(WatchActivity.this);
+                        handler.post(rewardRunnable);
+                        pointDialog.dismiss();
+                    }
+                });
+                pointDialog.show();
+
+
+                // Show the interstitial as soon as it has loaded
+                l rewardListener = new l() {
+                    @Override
+                    public void a(k interstitial) {
+                        interstitial.b();
+                    }
+                };
+
+                b_2.a(getString(R.string.ZONE_IDS), rewardListener);
+            }
+        });
+
+        // Reports watch_end to the server every 3 seconds until cancelled
+        timerRunnable = new Runnable() {
+            public void run() {
+                timerHandler.postDelayed(timerRunnable, 3000);
+                sendWatchEnd(WatchActivity.this);
+            }
+        };
+        timerHandler.post(timerRunnable);
+
+        bonusCard.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                claimBonusPoints(WatchActivity.this);
+                String runCounterURL = "http://backend.example/sonic_cash/android/watch_start.php";
+                WatchApiRequest watchStartRequest = new WatchApiRequest(WatchActivity.this, 1, runCounterURL, new WatchStartResponseListener(WatchActivity.this), new WatchErrorListener(WatchActivity.this));
+                u.e(WatchActivity.this).a(watchStartRequest);
+                bonusCard.setEnabled(false);
+            }
+        });
+
+        findViewById(R.id.count).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                startActivity(getIntent());
+            }
+        });
+
+    }
+
+
+}
