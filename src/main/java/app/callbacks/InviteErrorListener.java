@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.InviteActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class InviteErrorListener implements c.b.b.p.a_2 {
+public class InviteErrorListener implements Response.ErrorListener {
     public final InviteActivity activity;
 
     public InviteErrorListener(InviteActivity activity) {
@@ -10,7 +12,7 @@ public class InviteErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.LoginActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class LoginErrorListener implements c.b.b.p.a_2 {
+public class LoginErrorListener implements Response.ErrorListener {
     public final LoginActivity activity;
 
     public LoginErrorListener(LoginActivity activity) {
@@ -10,7 +12,7 @@ public class LoginErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

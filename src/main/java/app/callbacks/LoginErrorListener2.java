@@ -1,9 +1,11 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.LoginActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //Error Listener class for the Login activity that hides the loading dialog when an error occurs
-public class LoginErrorListener2 implements c.b.b.p.a_2 {
+public class LoginErrorListener2 implements Response.ErrorListener {
     public final LoginActivity activity;
 
     public LoginErrorListener2(LoginActivity act) {
@@ -11,7 +13,7 @@ public class LoginErrorListener2 implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
-        activity.loadingDialog.a(false, false);
+    public void onErrorResponse(VolleyError error) {
+        activity.loadingDialog.dismiss();
     }
 }

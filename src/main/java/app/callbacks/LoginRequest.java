@@ -4,14 +4,17 @@ import com.gallezo.soniccash.LoginActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 //Request for the Login screen that posts the email and password
-public class LoginRequest extends c.b.b.v.h{
+public class LoginRequest extends StringRequest{
     public final LoginActivity activity;
     public final String email, password;
 
     public LoginRequest(LoginActivity act, int method, String link,
-                        c.b.b.p.b_2 hand, c.b.b.p.a_2 err, String email, String password) {
+                        Response.Listener hand, Response.ErrorListener err, String email, String password) {
         super(method, link, hand, err);
         activity = act;
         this.email = email;
@@ -19,7 +22,7 @@ public class LoginRequest extends c.b.b.v.h{
     }
 
     @Override
-    public Map<String, String> d()throws c.b.b.a_2 {
+    public Map<String, String> getParams()throws AuthFailureError {
         Map<String, String> postdata = new HashMap<>();
         postdata.put("android_api", "1234");
         postdata.put("android_email", email);

@@ -4,8 +4,9 @@ import com.gallezo.soniccash.LoginActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class LoginResponseListener implements c.b.b.p.b_2 {
+public class LoginResponseListener implements Response.Listener {
     public final LoginActivity activity;
 
     public LoginResponseListener(LoginActivity activity) {
@@ -13,7 +14,7 @@ public class LoginResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             final JSONObject jsonObject = new JSONObject((String) response);
             activity.aboutText = jsonObject.getString("android_about");

@@ -4,8 +4,9 @@ import com.gallezo.soniccash.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class MainAmountListener implements c.b.b.p.b_2 {
+public class MainAmountListener implements Response.Listener {
     public final MainActivity activity;
 
     public MainAmountListener(MainActivity activity) {
@@ -13,7 +14,7 @@ public class MainAmountListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             final JSONObject json = new JSONObject((String) response);
 

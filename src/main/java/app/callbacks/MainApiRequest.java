@@ -4,17 +4,20 @@ import com.gallezo.soniccash.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class MainApiRequest extends c.b.b.v.h {
+public class MainApiRequest extends StringRequest {
     public final MainActivity activity;
 
-    public MainApiRequest(MainActivity activity, int method, String url, c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener) {
+    public MainApiRequest(MainActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> d() throws c.b.b.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         final HashMap<String,String> params = c.b.a.a.a_2.b("android_api", "1234");
         return params;
     }

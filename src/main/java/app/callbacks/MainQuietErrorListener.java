@@ -1,15 +1,17 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.MainActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //Error Listener class for the Main activity that does nothing when an error occurs
-public class MainQuietErrorListener implements c.b.b.p.a_2 {
+public class MainQuietErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
     public MainQuietErrorListener(MainActivity act) {
         activity = act;
     }
     @Override
-    public void a (c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

@@ -4,9 +4,10 @@ import com.gallezo.soniccash.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 //Settings Response object class to collect link for the Main activity
-public class MainSettingsResponseListener implements c.b.b.p.b_2 {
+public class MainSettingsResponseListener implements Response.Listener {
 
     public final MainActivity activity;
 
@@ -15,7 +16,7 @@ public class MainSettingsResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a (Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
         try {
             JSONObject config = new JSONObject(result);

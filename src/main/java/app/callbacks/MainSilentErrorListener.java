@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.MainActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class MainSilentErrorListener implements c.b.b.p.a_2 {
+public class MainSilentErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
     public MainSilentErrorListener(MainActivity activity) {
@@ -10,7 +12,7 @@ public class MainSilentErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

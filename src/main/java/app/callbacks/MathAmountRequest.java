@@ -4,20 +4,23 @@ import com.gallezo.soniccash.MathActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 //Request for the Math screen that posts the user id and an amount
-public class MathAmountRequest extends c.b.b.v.h{
+public class MathAmountRequest extends StringRequest{
     public final MathActivity activity;
     public final String amount;
 
     public MathAmountRequest(MathActivity act, int method, String link,
-                             c.b.b.p.b_2 hand, c.b.b.p.a_2 err, String amount) {
+                             Response.Listener hand, Response.ErrorListener err, String amount) {
         super(method, link, hand, err);
         activity = act; this.amount = amount;
     }
 
     @Override
-    public Map<String, String> d()throws c.b.b.a_2
+    public Map<String, String> getParams()throws AuthFailureError
     {
         Map<String, String> postdata = new HashMap<>();
         postdata.put("android_api", "1234");

@@ -22,7 +22,7 @@ public class MathBonusRequest extends StringRequest {
     public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("android_api", "1234");
-        map.put("android_id", activity.deviceId);
+        map.put("android_id", activity.userId);
         map.put("android_amount", amount);
         return map;
     }

@@ -4,9 +4,10 @@ import com.gallezo.soniccash.MathActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 //Response listener that calls the Math activity's error handler when the response reports an error
-public class MathErrorResponseListener implements c.b.b.p.b_2 {
+public class MathErrorResponseListener implements Response.Listener {
     public final MathActivity activity;
 
     public MathErrorResponseListener(MathActivity act) {
@@ -14,7 +15,7 @@ public class MathErrorResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
         try {
             JSONObject json = new JSONObject(result);

@@ -1,9 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.MathActivity;
+import com.android.volley.Response;
 
 //Response listener for the Math activity that ignores the response
-public class MathIgnoreResponseListener implements c.b.b.p.b_2 {
+public class MathIgnoreResponseListener implements Response.Listener {
     public final MathActivity activity;
 
     public MathIgnoreResponseListener(MathActivity act) {
@@ -11,7 +12,7 @@ public class MathIgnoreResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
     }
 }

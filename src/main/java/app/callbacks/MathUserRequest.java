@@ -19,7 +19,7 @@ public class MathUserRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
         Map<String, String> map = new HashMap<>();
-        map.put("android_id", activity.deviceId);
+        map.put("android_id", activity.userId);
         map.put("android_api", "1234");
         return map;
     }

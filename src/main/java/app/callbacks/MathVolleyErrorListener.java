@@ -1,9 +1,11 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.MathActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //Error Listener class to Math activity to return nothing while an error occurred
-public class MathVolleyErrorListener implements c.b.b.p.a_2 {
+public class MathVolleyErrorListener implements Response.ErrorListener {
     public final MathActivity activity;
 
     public MathVolleyErrorListener(MathActivity act) {
@@ -11,7 +13,7 @@ public class MathVolleyErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

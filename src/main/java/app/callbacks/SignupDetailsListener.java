@@ -4,8 +4,9 @@ import com.gallezo.soniccash.SignupActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class SignupDetailsListener implements c.b.b.p.b_2 {
+public class SignupDetailsListener implements Response.Listener {
     public final SignupActivity activity;
 
     public SignupDetailsListener(SignupActivity activity) {
@@ -13,7 +14,7 @@ public class SignupDetailsListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             final JSONObject jsonObject = new JSONObject((String) response);
             activity.aboutText = jsonObject.getString("android_about");

@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.SignupActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SignupNoopErrorListener implements c.b.b.p.a_2 {
+public class SignupNoopErrorListener implements Response.ErrorListener {
     public final SignupActivity activity;
 
     public SignupNoopErrorListener(SignupActivity activity) {
@@ -10,7 +12,7 @@ public class SignupNoopErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -4,15 +4,18 @@ import com.gallezo.soniccash.SignupActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class SignupRegisterRequest extends c.b.b.v.h {
+public class SignupRegisterRequest extends StringRequest {
     public final SignupActivity activity;
     public final String name;
     public final String email;
     public final String password;
     public final String refer;
 
-    public SignupRegisterRequest(SignupActivity activity, int method, String url, c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener, String name, String email, String password, String refer) {
+    public SignupRegisterRequest(SignupActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String name, String email, String password, String refer) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.name = name;
@@ -22,7 +25,7 @@ public class SignupRegisterRequest extends c.b.b.v.h {
     }
 
     @Override
-    public Map<String, String> d() throws c.b.b.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         final HashMap<String,String> params = c.b.a.a.a_2.b("android_api", "1234");
         params.put("android_id", String.valueOf(activity.userId));
         params.put("android_name", name);

@@ -7,8 +7,10 @@ import com.gallezo.soniccash.SignupActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import androidx.appcompat.app.AlertDialog;
 
-public class SignupResponseListener implements c.b.b.p.b_2 {
+public class SignupResponseListener implements Response.Listener {
     public final SignupActivity activity;
 
     public SignupResponseListener(SignupActivity activity) {
@@ -16,21 +18,21 @@ public class SignupResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject jsonresponse = new JSONObject((String) response);
             boolean error = jsonresponse.getBoolean("error");
             if (!error) {
-                activity.loadingDialog.a(false,false);
-                final b.b.k.i.a_2 builder = new b.b.k.i.a_2(activity);
-                builder.a.c = android.R.drawable.ic_dialog_alert;
-                builder.a.f = "Note";
+                activity.loadingDialog.dismiss();
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.setTitle("Note");
                 String message = jsonresponse.getString("message");
-                builder.a.h = message;
-                builder.a(android.R.string.ok, new NoticeDismissListener(this));
-                builder.b();
+                builder.setMessage(message);
+                builder.setPositiveButton(android.R.string.ok, new NoticeDismissListener(this));
+                builder.show();
             }else{
-                activity.loadingDialog.a(false, false);
+                activity.loadingDialog.dismiss();
                 activity.startActivity(new Intent(activity, LoginActivity.class));
                 activity.finish();
             }

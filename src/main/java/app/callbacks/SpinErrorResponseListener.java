@@ -4,9 +4,10 @@ import com.gallezo.soniccash.SpinActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 //Response listener that calls the Spin activity's error handler when the response reports an error
-public class SpinErrorResponseListener implements c.b.b.p.b_2 {
+public class SpinErrorResponseListener implements Response.Listener {
     public final SpinActivity activity;
 
     public SpinErrorResponseListener(SpinActivity act) {
@@ -14,7 +15,7 @@ public class SpinErrorResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
         try {
             JSONObject json = new JSONObject(result);

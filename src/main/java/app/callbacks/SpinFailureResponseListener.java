@@ -4,9 +4,10 @@ import com.gallezo.soniccash.SpinActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 //Response listener that hands a failed response to the Spin activity
-public class SpinFailureResponseListener implements c.b.b.p.b_2 {
+public class SpinFailureResponseListener implements Response.Listener {
 
     public final SpinActivity activity;
 
@@ -15,7 +16,7 @@ public class SpinFailureResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
         try {
             JSONObject json = new JSONObject(result);

@@ -4,19 +4,22 @@ import com.gallezo.soniccash.SpinActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 //Request for the Spin screen that posts the user id
-public class SpinIdRequest extends c.b.b.v.h{
+public class SpinIdRequest extends StringRequest{
     public final SpinActivity activity;
 
     public SpinIdRequest(SpinActivity act, int method, String link,
-                         c.b.b.p.b_2 hand, c.b.b.p.a_2 err) {
+                         Response.Listener hand, Response.ErrorListener err) {
         super(method, link, hand, err);
         activity = act;
     }
 
     @Override
-    public Map<String, String> d()throws c.b.b.a_2
+    public Map<String, String> getParams()throws AuthFailureError
     {
         Map<String, String> postdata = new HashMap<>();
         postdata.put("android_id",activity.userId);

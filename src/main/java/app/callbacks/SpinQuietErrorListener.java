@@ -1,15 +1,17 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.SpinActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //Error Listener class for the Spin activity that does nothing when an error occurs
-public class SpinQuietErrorListener implements c.b.b.p.a_2 {
+public class SpinQuietErrorListener implements Response.ErrorListener {
     public final SpinActivity activity;
 
     public SpinQuietErrorListener(SpinActivity act) {
         activity = act;
     }
     @Override
-    public void a (c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

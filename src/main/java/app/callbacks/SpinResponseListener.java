@@ -1,9 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.SpinActivity;
+import com.android.volley.Response;
 
 //Response listener for the Spin activity that ignores the response
-public class SpinResponseListener implements c.b.b.p.b_2 {
+public class SpinResponseListener implements Response.Listener {
 
     public final SpinActivity activity;
 
@@ -12,7 +13,7 @@ public class SpinResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
     }
 }

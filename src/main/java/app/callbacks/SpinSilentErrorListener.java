@@ -1,9 +1,11 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.SpinActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //Error Listener class for the Spin activity that does nothing when an error occurs
-public class SpinSilentErrorListener implements c.b.b.p.a_2 {
+public class SpinSilentErrorListener implements Response.ErrorListener {
     public final SpinActivity activity;
 
     public SpinSilentErrorListener(SpinActivity act) {
@@ -11,7 +13,7 @@ public class SpinSilentErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -6,9 +6,10 @@ import com.gallezo.soniccash.SpinActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
 //Response listener for the Spin activity: on error shows the error view and stops the handler, otherwise shows the message
-public class SpinStatusResponseListener implements c.b.b.p.b_2 {
+public class SpinStatusResponseListener implements Response.Listener {
 
     public final SpinActivity activity;
 
@@ -17,12 +18,12 @@ public class SpinStatusResponseListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
         try {
             JSONObject json = new JSONObject(result);
             if(json.getBoolean("error")) {
-                activity.loadingDialog.a(false, false);
+                activity.loadingDialog.dismiss();
                 activity.messageText.setVisibility(View.GONE);
                 activity.errorView.setVisibility(View.VISIBLE);
                 activity.onRequestError();
@@ -30,7 +31,7 @@ public class SpinStatusResponseListener implements c.b.b.p.b_2 {
             }
             else
             {
-                activity.loadingDialog.a(false, false);
+                activity.loadingDialog.dismiss();
                 activity.messageText.setText(json.getString("message"));
                 activity.messageText.setVisibility(View.VISIBLE);
                 activity.errorView.setVisibility(View.GONE);

@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.SplashActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class SplashErrorListener implements c.b.b.p.a_2 {
+public class SplashErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public SplashErrorListener(SplashActivity activity) {
@@ -10,7 +12,7 @@ public class SplashErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

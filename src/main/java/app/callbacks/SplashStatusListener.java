@@ -8,8 +8,10 @@ import com.gallezo.soniccash.SplashActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import androidx.appcompat.app.AlertDialog;
 
-public class SplashStatusListener implements c.b.b.p.b_2 {
+public class SplashStatusListener implements Response.Listener {
     public final SplashActivity activity;
 
     public SplashStatusListener(SplashActivity activity) {
@@ -17,17 +19,17 @@ public class SplashStatusListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             final JSONObject jsonResponse = new JSONObject((String) response);
             if (jsonResponse.getString("message").equals("BLOCK")) {
-                final b.b.k.i.a_2 builder = new b.b.k.i.a_2(activity);
-                builder.a.c = R.mipmap.ic_launcher;
-                builder.a.f = "Note";
-                builder.a.h = "You are blocked by admin";
-                builder.a.m = false;
-                builder.a(android.R.string.ok, new BlockDismissListener(this));
-                builder.b();
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setIcon(R.mipmap.ic_launcher);
+                builder.setTitle("Note");
+                builder.setMessage("You are blocked by admin");
+                builder.setCancelable(false);
+                builder.setPositiveButton(android.R.string.ok, new BlockDismissListener(this));
+                builder.show();
             }
 
             if (jsonResponse.getString("message").equals("active")) {

@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.WalletActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class WalletErrorListener implements c.b.b.p.a_2 {
+public class WalletErrorListener implements Response.ErrorListener {
     public final WalletActivity activity;
 
     public WalletErrorListener(WalletActivity activity) {
@@ -10,7 +12,7 @@ public class WalletErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -1,9 +1,11 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.WalletActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 //Error Listener class to Wallet activity to return nothing while an error occurred
-public class WalletErrorListener2 implements c.b.b.p.a_2 {
+public class WalletErrorListener2 implements Response.ErrorListener {
     public final WalletActivity activity;
 
     public WalletErrorListener2(WalletActivity act){
@@ -11,6 +13,6 @@ public class WalletErrorListener2 implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
     }
 }

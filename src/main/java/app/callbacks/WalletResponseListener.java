@@ -4,9 +4,11 @@ import com.gallezo.soniccash.WalletActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
+import androidx.appcompat.app.AlertDialog;
 
 //Response object for Wallet activity to get the status of the submitted payment request
-public class WalletResponseListener implements c.b.b.p.b_2{
+public class WalletResponseListener implements Response.Listener{
     public final WalletActivity activity;
 
     public WalletResponseListener(WalletActivity act){
@@ -14,28 +16,28 @@ public class WalletResponseListener implements c.b.b.p.b_2{
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String result = (String) response;
         try {
             JSONObject resjson = new JSONObject(result);
             if(resjson.getBoolean("error")){
-                b.b.k.i.a_2 builder = new b.b.k.i.a_2(activity);
-                builder.a.c = android.R.drawable.ic_dialog_alert;
-                builder.a.f = "Note";
-                builder.a.h = resjson.getString("message");
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.setTitle("Note");
+                builder.setMessage(resjson.getString("message"));
                 ReturnToMainListener returner = new ReturnToMainListener(this);
-                builder.a(android.R.string.ok, returner);
-                builder.b();
+                builder.setPositiveButton(android.R.string.ok, returner);
+                builder.show();
             }
             else
             {
-                b.b.k.i.a_2 builder = new b.b.k.i.a_2(activity);
-                builder.a.c = android.R.drawable.ic_dialog_alert;
-                builder.a.f = "Note";
-                builder.a.h = resjson.getString("message");
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.setTitle("Note");
+                builder.setMessage(resjson.getString("message"));
                 WalletRetryListener retrHandler = new WalletRetryListener(this);
-                builder.a(android.R.string.ok, retrHandler);
-                builder.b();
+                builder.setPositiveButton(android.R.string.ok, retrHandler);
+                builder.show();
             }
         } catch (JSONException e) {
             e.printStackTrace();

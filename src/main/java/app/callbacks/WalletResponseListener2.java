@@ -21,7 +21,7 @@ public class WalletResponseListener2 implements Response.Listener {
             JSONObject object = new JSONObject(json);
             activity.amountText.setText(object.getString("android_amount"));
             activity.convertAmountText.setText(object.getString("android_convert"));
-            activity.retryCount = Integer.parseInt(object.getString("android_amount"));
+            activity.conversionRate = Integer.parseInt(object.getString("android_amount"));
             activity.balance = Double.parseDouble(object.getString("android_convert"));
         } catch (JSONException e) {
             e.printStackTrace();

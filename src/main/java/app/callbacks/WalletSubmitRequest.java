@@ -4,14 +4,17 @@ import com.gallezo.soniccash.WalletActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 //Request class for the Wallet screen to submit payment request
-public class WalletSubmitRequest extends c.b.b.v.h{
+public class WalletSubmitRequest extends StringRequest{
     public final WalletActivity activity;
     public final String name, number, email;
 
     public WalletSubmitRequest(WalletActivity act, int method, String link,
-                               c.b.b.p.b_2 hand, c.b.b.p.a_2 err, String name, String number, String email) {
+                               Response.Listener hand, Response.ErrorListener err, String name, String number, String email) {
         super(method, link, hand, err);
         activity = act;
 
@@ -21,7 +24,7 @@ public class WalletSubmitRequest extends c.b.b.v.h{
     }
 
     @Override
-    public Map<String, String> d()throws c.b.b.a_2 {
+    public Map<String, String> getParams()throws AuthFailureError {
         Map<String, String> postdata = new HashMap<>();
         postdata.put("android_id", activity.userId);
         postdata.put("android_name", name);

@@ -4,17 +4,20 @@ import com.gallezo.soniccash.WatchActivity;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
-public class WatchApiRequest extends c.b.b.v.h {
+public class WatchApiRequest extends StringRequest {
     public final WatchActivity activity;
 
-    public WatchApiRequest(WatchActivity activity, int method, String url, c.b.b.p.b_2 listener, c.b.b.p.a_2 errorListener) {
+    public WatchApiRequest(WatchActivity activity, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public Map<String, String> d() throws c.b.b.a_2 {
+    public Map<String, String> getParams() throws AuthFailureError {
         final HashMap<String,String> params = new HashMap<String,String>();
         params.put("android_id", activity.userId);
         params.put("android_api", "1234");

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.WatchActivity;
+import com.android.volley.toolbox.Volley;
 
 public class WatchCountdownTask implements Runnable {
     public final WatchActivity activity;
@@ -16,10 +17,10 @@ public class WatchCountdownTask implements Runnable {
             activity.countTimerText.setText("Watch Ads");
             String amount = String.valueOf(activity.videoAmount);
             // countdown finished: report the watched video to the server
-            VideoImpressionRequest request = new VideoImpressionRequest(activity, 1,
+            WatchAmountRequest request = new WatchAmountRequest(activity, 1,
                     "http://server.example/sonic_cash/android/user_video_imp_count_add.php",
-                    new VideoImpressionResponseListener(activity), new VideoImpressionErrorListener(activity), amount);
-            b.s.u.e(activity.getApplicationContext()).a(request);
+                    new WatchErrorResponseListener(activity), new WatchErrorListener2(activity), amount);
+            Volley.newRequestQueue(activity.getApplicationContext()).add(request);
         } else {
             activity.handler.postDelayed(activity.rewardRunnable,1000);
             int time = --activity.countdownSeconds;

@@ -1,8 +1,10 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.WatchActivity;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class WatchRequestErrorListener implements c.b.b.p.a_2 {
+public class WatchRequestErrorListener implements Response.ErrorListener {
     public final WatchActivity activity;
 
     public WatchRequestErrorListener(WatchActivity activity) {
@@ -10,7 +12,7 @@ public class WatchRequestErrorListener implements c.b.b.p.a_2 {
     }
 
     @Override
-    public void a(c.b.b.t error) {
+    public void onErrorResponse(VolleyError error) {
 
     }
 }

@@ -6,8 +6,9 @@ import com.gallezo.soniccash.WatchActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.Response;
 
-public class WatchStatusListener implements c.b.b.p.b_2 {
+public class WatchStatusListener implements Response.Listener {
     public final WatchActivity activity;
 
     public WatchStatusListener(WatchActivity activity) {
@@ -15,19 +16,19 @@ public class WatchStatusListener implements c.b.b.p.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         try {
             JSONObject jsonRequest = new JSONObject((String) response);
             boolean error = jsonRequest.getBoolean("error");
 
             if(error){
-                activity.loadingDialog.a(false,false);
+                activity.loadingDialog.dismiss();
                 activity.timerText.setVisibility(View.GONE);
                 activity.taskTab.setVisibility(View.VISIBLE);
                 activity.loadUserSettings();
                 activity.timerHandler.removeCallbacks(activity.timerRunnable);
             }else{
-                activity.loadingDialog.a(false,false);
+                activity.loadingDialog.dismiss();
                 activity.timerText.setText(jsonRequest.getString("message"));
                 activity.timerText.setVisibility(View.VISIBLE);
                 activity.taskTab.setVisibility(View.GONE);

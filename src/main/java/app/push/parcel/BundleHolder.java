@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.a.e.o0;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class BundleHolder extends c.d.a.b.c.o.v.a_2 {
+public final class BundleHolder extends AbstractSafeParcelable {
 	public static final Parcelable.Creator<BundleHolder> CREATOR = new BundleParcelCreator();
 	public Bundle bundle;
 
@@ -16,8 +17,8 @@ public final class BundleHolder extends c.d.a.b.c.o.v.a_2 {
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		int beginObjectHeader = o0.a(dest);
-		o0.a(dest, 2, this.bundle, false);
-		o0.k(dest, beginObjectHeader);
+		int beginObjectHeader = SafeParcelWriter.beginObjectHeader(dest);
+		SafeParcelWriter.writeBundle(dest, 2, this.bundle, false);
+		SafeParcelWriter.finishObjectHeader(dest, beginObjectHeader);
 	}
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.c.a.e.o0;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class BundleParcelCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = o0.b(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		Bundle bundle = null;
 
 		while (parcel.dataPosition() < end) {
@@ -18,17 +18,17 @@ public final class BundleParcelCreator implements Parcelable.Creator {
 			// the low 16 bits of the header hold the field id
 			switch (65535 & header) {
 				case 2: {
-					bundle = o0.a(parcel, header);
+					bundle = SafeParcelReader.createBundle(parcel, header);
 					break;
 				}
 
 				default:
-					o0.i(parcel, header);
+					SafeParcelReader.skipUnknownField(parcel, header);
 					break;
 			}
 		}
 
-		o0.c(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new BundleHolder(bundle);
 	}
 

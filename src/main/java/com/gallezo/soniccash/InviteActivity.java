@@ -13,13 +13,13 @@ import app.callbacks.InviteApiRequest;
 import app.callbacks.InviteErrorListener;
 import app.callbacks.InviteResponseListener;
 
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-public class InviteActivity extends j {
+public class InviteActivity extends AppCompatActivity {
     public String referCode;
     public TextView referText, inviteText;
 
@@ -42,10 +42,10 @@ public class InviteActivity extends j {
         inviteText = (TextView) findViewById(R.id.invite_txt);
         InviteApiRequest inviteApi = new InviteApiRequest(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new InviteResponseListener(this), new InviteErrorListener(this));
 
-        u.e(this).a(inviteApi);
+        Volley.newRequestQueue(this).add(inviteApi);
 
-        a(toolbar);
-        j().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         StartAppSDK.init(this, getString(R.string.starrpp_appid), false);
         StartAppAd.disableSplash();

@@ -14,13 +14,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.callbacks.AboutClickListener;
 import app.callbacks.CountryCheckResponseListener;
-import app.callbacks.MainAdminResponseListener;
+import app.callbacks.MainPopupListener;
 import app.callbacks.MainAmountListener;
 import app.callbacks.MainAmountRequest;
 import app.callbacks.MainApiRequest;
@@ -37,19 +37,18 @@ import app.callbacks.MainSilentErrorListener;
 import app.callbacks.MainWalletClickListener;
 import app.callbacks.RateAppClickListener;
 
-import b.b.k.c_2;
-import b.b.k.i;
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import c.a.a.b_2;
 import c.a.a.g;
 import c.a.a.k;
 import c.a.a.l;
-import c.b.b.a_2;
-import c.b.b.p;
-import c.b.b.t;
-import c.b.b.v.h;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.material.navigation.NavigationView;
@@ -57,7 +56,6 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -65,7 +63,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends j implements NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public String facebookLink, privacyLink, telegramLink, workLink, websiteLink, userId, notificationMessage, todayKey;
     public TextView nameText, emailText, amountText;
 
@@ -75,9 +73,9 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
 
     public final void loadAmount() {
 
-        h request = new h(1, "http://backend.example/sonic_cash/android/user_get_url.php", new p.b_2() {
+        StringRequest request = new StringRequest(1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener() {
             @Override
-            public void a(Object result) {
+            public void onResponse(Object result) {
                 String response = (String) result;
 
                 try {
@@ -91,16 +89,16 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
                 }
             }
 
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }) {
 
             @Override
 
-            public Map<String, String> d() throws a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String> params = new HashMap<>();
 
@@ -111,13 +109,13 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
             }
         };
 
-        u.e(this).a(request);
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void loadNotification() {
-        h req = new h(1, "http://backend.example/sonic_cash/android/admin_get_url.php", new p.b_2() {
+        StringRequest req = new StringRequest(1, "http://backend.example/sonic_cash/android/admin_get_url.php", new Response.Listener() {
             @Override
-            public void a(Object result) {
+            public void onResponse(Object result) {
                 String response = (String) result;
 
                 try {
@@ -131,16 +129,16 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
                 }
             }
 
-        }, new p.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t error) {
+            public void onErrorResponse(VolleyError error) {
 
             }
         }) {
 
             @Override
 
-            public Map<String, String> d() throws a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String> params = new HashMap<>();
 
@@ -151,17 +149,16 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
             }
         };
 
-        u.e(MainActivity.this).a(req);
+        Volley.newRequestQueue(MainActivity.this).add(req);
     }
 
     @Override
     public void onBackPressed() {
-        i.a_2 builder = new i.a_2(MainActivity.this);
-        AlertController.AlertParams params = builder.a;
-        params.mIconId = R.drawable.ic_exit;
-        params.mTitle = "Exit";
-        params.mMessage = "Do you want to Exit?";
-        builder.a(android.R.string.yes, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+        builder.setIcon(R.drawable.ic_exit);
+        builder.setTitle("Exit");
+        builder.setMessage("Do you want to Exit?");
+        builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 finish();
@@ -169,9 +166,8 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
             }
         });
         // "No" button that only closes the dialog
-        params.mNegativeButtonText = params.mContext.getText(android.R.string.no);
-        params.mNegativeButtonListener = null;
-        builder.b();
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.show();
     }
 
     @Override
@@ -205,18 +201,15 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
         nameText.setText(name);
         emailText.setText(email);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(null);
 
         final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        c_2 toggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // register the toggle as a drawer listener
-        if (drawer.t == null) {
-            drawer.t = new ArrayList<>();
-        }
-        drawer.t.add(toggle);
+        drawer.addDrawerListener(toggle);
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 
@@ -229,16 +222,15 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
         loadAmount();
         MainApiRequest2 mainApi = new MainApiRequest2(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainSettingsResponseListener(this), new MainErrorListener2(this));
 
-        u.e(this).a(mainApi);
+        Volley.newRequestQueue(this).add(mainApi);
 
         findViewById(R.id.menu_bar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                View drawerView = drawer.b(8388611);
-                if (drawerView != null ? drawer.d(drawerView) : false) {
-                    drawer.a(8388611);
+                if (drawer.isDrawerOpen(8388611)) {
+                    drawer.closeDrawer(8388611);
                 } else {
-                    drawer.d(8388611);
+                    drawer.openDrawer(8388611);
                 }
             }
         });
@@ -247,23 +239,22 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
 
         MainProfileRequest profileRequest = new MainProfileRequest(this, 1, "http://backend.example/sonic_cash/android/user_get_url.php", new MainAmountListener(this), new MainRequestErrorListener(this));
 
-        u.e(this).a(profileRequest);
+        Volley.newRequestQueue(this).add(profileRequest);
 
-        h ipRequest = new h(1, "http://ip-api.com/json/", new CountryCheckResponseListener(this), new MainQuietErrorListener(this));
+        StringRequest ipRequest = new StringRequest(1, "http://ip-api.com/json/", new CountryCheckResponseListener(this), new MainQuietErrorListener(this));
 
-        u.e(this).a(ipRequest);
+        Volley.newRequestQueue(this).add(ipRequest);
 
         findViewById(R.id.notification_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 reloadNotification(MainActivity.this);
-                i.a_2 builder = new i.a_2(MainActivity.this);
-                AlertController.AlertParams params = builder.a;
-                params.mIconId = R.drawable.notification;
-                params.mTitle = "Notification";
-                params.mMessage = notificationMessage;
-                builder.a(android.R.string.ok, null);
-                builder.b();
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                builder.setIcon(R.drawable.notification);
+                builder.setTitle("Notification");
+                builder.setMessage(notificationMessage);
+                builder.setPositiveButton(android.R.string.ok, null);
+                builder.show();
             }
         });
 
@@ -339,7 +330,7 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
                             dailyDialog.dismiss();
                             String win_points = String.valueOf(points);
                             MainAmountRequest amountRequest = new MainAmountRequest(MainActivity.this, 1, "http://backend.example/sonic_cash/android/daily_point.php", new MainErrorResponseListener(MainActivity.this), new MainSilentErrorListener(MainActivity.this), win_points);
-                            u.e(getApplicationContext()).a(amountRequest);
+                            Volley.newRequestQueue(getApplicationContext()).add(amountRequest);
                             SharedPreferences sp =  getApplicationContext().getSharedPreferences("save", MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putBoolean(todayKey,true);
@@ -355,12 +346,11 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
                     });
                     dailyDialog.show();
                 }else {
-                    i.a_2 builder = new i.a_2(MainActivity.this);
-                    AlertController.AlertParams params = builder.a;
-                    params.mIconId = R.drawable.dollarcoin;
-                    params.mTitle = "Note";
-                    params.mMessage = "Today Bonus you claimed.Wait for next day";
-                    builder.a(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
+                    builder.setIcon(R.drawable.dollarcoin);
+                    builder.setTitle("Note");
+                    builder.setMessage("Today Bonus you claimed.Wait for next day");
+                    builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             StartAppAd startAppAd = new StartAppAd(MainActivity.this);
@@ -368,7 +358,7 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
                             startAppAd.showAd();
                         }
                     });
-                    builder.b();
+                    builder.show();
                 }
 
             }
@@ -383,8 +373,8 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
     }
 
     public static void loadAdminSettings(MainActivity activity) {
-        MainApiRequest adminRequest = new MainApiRequest(activity, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainAdminResponseListener(activity), new MainErrorListener(activity));
-        u.e(activity).a(adminRequest);
+        MainApiRequest adminRequest = new MainApiRequest(activity, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainPopupListener(activity), new MainErrorListener(activity));
+        Volley.newRequestQueue(activity).add(adminRequest);
     }
 
     @Override
@@ -432,7 +422,7 @@ public class MainActivity extends j implements NavigationView.OnNavigationItemSe
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a(8388611);
+        drawer.closeDrawer(8388611);
 
         return true;
     }

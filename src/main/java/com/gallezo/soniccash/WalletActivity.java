@@ -12,11 +12,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.i;
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import c.a.a.b_2;
 import c.a.a.g;
@@ -28,10 +28,10 @@ import app.callbacks.WalletRequest;
 import app.callbacks.WalletResponseListener;
 import app.callbacks.WalletErrorListener2;
 import app.callbacks.WalletSubmitRequest;
-import app.callbacks.WalletBkashCheckListener;
-import app.callbacks.WalletPaypalCheckListener;
-import app.callbacks.WalletTopupCheckListener;
-import app.callbacks.WalletBitcoinCheckListener;
+import app.callbacks.WalletMethodCCheckListener;
+import app.callbacks.WalletMethodFCheckListener;
+import app.callbacks.WalletMethodDCheckListener;
+import app.callbacks.WalletMethodECheckListener;
 import app.callbacks.WalletFirstOptionListener;
 import app.callbacks.WalletSecondOptionListener;
 import app.callbacks.WalletResponseListener2;
@@ -39,7 +39,7 @@ import app.callbacks.WalletResponseListener2;
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 
-public class WalletActivity extends j {
+public class WalletActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public String fullName, email;
@@ -48,7 +48,8 @@ public class WalletActivity extends j {
     public TextView amountText,convertAmountText;
     public String userName,userId;
     public RadioButton bkashButton, paypalButton, bitcoinButton, topupButton,gcashButton,coinphButton;
-    public Double balance, minimumPayment;
+    public Double balance;
+    public double minimumPayment;
     public int conversionRate;
 
     @Override
@@ -73,8 +74,8 @@ public class WalletActivity extends j {
         pointInput = (EditText) findViewById(R.id.editbox_point);
         accountInput = (EditText) findViewById(R.id.editbox_account);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        j().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 WalletActivity walletActivity = WalletActivity.this;
@@ -102,12 +103,12 @@ public class WalletActivity extends j {
 
         String userBalanceURL = "http://backend.example/sonic_cash/android/user_get_url.php";
         WalletRequest walletRequest = new WalletRequest(this, 1, userBalanceURL, new WalletResponseListener2(WalletActivity.this), new WalletErrorListener(this));
-        u.e(WalletActivity.this).a(walletRequest);
+        Volley.newRequestQueue(WalletActivity.this).add(walletRequest);
 
-        bkashButton.setOnCheckedChangeListener(new WalletBkashCheckListener(WalletActivity.this));
-        paypalButton.setOnCheckedChangeListener(new WalletPaypalCheckListener(WalletActivity.this));
-        topupButton.setOnCheckedChangeListener(new WalletTopupCheckListener(WalletActivity.this));
-        bitcoinButton.setOnCheckedChangeListener(new WalletBitcoinCheckListener(WalletActivity.this));
+        bkashButton.setOnCheckedChangeListener(new WalletMethodCCheckListener(WalletActivity.this));
+        paypalButton.setOnCheckedChangeListener(new WalletMethodFCheckListener(WalletActivity.this));
+        topupButton.setOnCheckedChangeListener(new WalletMethodDCheckListener(WalletActivity.this));
+        bitcoinButton.setOnCheckedChangeListener(new WalletMethodECheckListener(WalletActivity.this));
         gcashButton.setOnCheckedChangeListener(new WalletFirstOptionListener(WalletActivity.this));
         coinphButton.setOnCheckedChangeListener(new WalletSecondOptionListener(WalletActivity.this));
 
@@ -131,7 +132,7 @@ public class WalletActivity extends j {
                                 String account = accountInput.getText().toString();
                                 WalletActivity activity = WalletActivity.this;
                                 WalletSubmitRequest walletSubmitRequest = new WalletSubmitRequest(activity, 1, "http://backend.example/sonic_cash/android/withdraw_insert.php", new WalletResponseListener(activity), new WalletErrorListener2(activity), name, account, mail);
-                                u.e(WalletActivity.this).a(walletSubmitRequest);
+                                Volley.newRequestQueue(WalletActivity.this).add(walletSubmitRequest);
 
                                 // Show the interstitial as soon as it has loaded
                                 l rewardListener = new l() {
@@ -146,11 +147,11 @@ public class WalletActivity extends j {
 
                                 return;
                             }
-                            i.a_2 builder = new i.a_2(WalletActivity.this);
-                            builder.a.c = 17301543;
-                            builder.a.f = "Note";
-                            builder.a.h = userName + " Minimum payment request is " + minimumPayment + " Point";
-                            builder.a(17039370, new DialogInterface.OnClickListener() {
+                            AlertDialog.Builder builder = new AlertDialog.Builder(WalletActivity.this);
+                            builder.setIcon(17301543);
+                            builder.setTitle("Note");
+                            builder.setMessage(userName + " Minimum payment request is " + minimumPayment + " Point");
+                            builder.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
@@ -167,7 +168,7 @@ public class WalletActivity extends j {
                                     b_2.a(getString(R.string.ZONE_IDS), rewardListener);
                                 }
                             });
-                            builder.b();
+                            builder.show();
                             return;
                         }
                         Toast.makeText(getApplicationContext(), "Invalid Amount", 0).show();

@@ -15,16 +15,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.j;
-import b.s.u;
+import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.toolbox.Volley;
 
 import c.a.a.b_2;
 import c.a.a.g;
 import c.a.a.k;
 import c.a.a.l;
-import c.b.b.p;
-import c.b.b.t;
-import c.b.b.v.h;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import app.callbacks.WatchErrorListener;
 import app.callbacks.WatchApiRequest;
@@ -46,8 +46,9 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.android.volley.AuthFailureError;
 
-public class WatchActivity extends j {
+public class WatchActivity extends AppCompatActivity {
     public String userId;
     public LoadingFragment loadingDialog;
     public int videoImpressions, adminVideoImpressions, videoAmount, bonusAmount;
@@ -72,7 +73,7 @@ public class WatchActivity extends j {
 
     public static void sendWatchEnd(final WatchActivity fragment) {
         WatchIdRequest watchStartRequest = new WatchIdRequest(fragment, 1, "http://backend.example/sonic_cash/android/watch_end.php", new WatchStatusListener(fragment), new WatchRequestErrorListener(fragment));
-        u.e(fragment).a(watchStartRequest);
+        Volley.newRequestQueue(fragment).add(watchStartRequest);
 
     }
 
@@ -82,7 +83,7 @@ public class WatchActivity extends j {
             UnityAds.show(fragment);
             String bonusValue = String.valueOf(fragment.bonusAmount);
             WatchPayRequest payRequest = new WatchPayRequest(fragment, 1, "http://backend.example/sonic_cash/android/bonus_point.php", new WatchNoopResponseListener(fragment), new WatchIgnoreErrorListener(fragment), bonusValue);
-            u.e(fragment.getApplicationContext()).a(payRequest);
+            Volley.newRequestQueue(fragment.getApplicationContext()).add(payRequest);
         } else {
             UnityAds.initialize(fragment, fragment.getString(R.string.unityGameID));
         }
@@ -99,8 +100,8 @@ public class WatchActivity extends j {
 
     public final void loadUserSettings() {
 
-        h stringRequest = new h(1, "http://backend.example/sonic_cash/android/user_get_url.php", new p.b_2<String>() {
-            public void a(String response) {
+        StringRequest stringRequest = new StringRequest(1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener<String>() {
+            public void onResponse(String response) {
 
                 try {
                     JSONObject object = new JSONObject(response);
@@ -122,14 +123,14 @@ public class WatchActivity extends j {
 
                 }
             }
-        }, new p.a_2() {
-            public void a(t error) {
+        }, new Response.ErrorListener() {
+            public void onErrorResponse(VolleyError error) {
             }
         }) {
 
             // POST parameters identifying the app and the current user
             @Override
-            public Map<String, String> d() throws c.b.b.a_2 {
+            public Map<String, String> getParams() throws AuthFailureError {
 
                 Map<String, String> params = c.b.a.a.a_2.b("android_api", "YOUR_API_KEY");
                 params.put("android_id", userId);
@@ -138,7 +139,7 @@ public class WatchActivity extends j {
         };
 
 
-        u.e(WatchActivity.this).a(stringRequest);
+        Volley.newRequestQueue(WatchActivity.this).add(stringRequest);
     }
 
 
@@ -150,8 +151,8 @@ public class WatchActivity extends j {
         userId = prefs.getString("USERID", "0");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        j().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 handler.removeCallbacks(rewardRunnable);
@@ -163,8 +164,8 @@ public class WatchActivity extends j {
         });
 
         loadingDialog = new LoadingFragment();
-        loadingDialog.a(g(), "LOADING");
-        loadingDialog.b(false);
+        loadingDialog.show(getSupportFragmentManager(), "LOADING");
+        loadingDialog.setCancelable(false);
 
         UnityAds.initialize(this, this.getString(R.string.unityGameID));
 
@@ -240,7 +241,7 @@ public class WatchActivity extends j {
                 claimBonusPoints(WatchActivity.this);
                 String runCounterURL = "http://backend.example/sonic_cash/android/watch_start.php";
                 WatchApiRequest watchStartRequest = new WatchApiRequest(WatchActivity.this, 1, runCounterURL, new WatchStartResponseListener(WatchActivity.this), new WatchErrorListener(WatchActivity.this));
-                u.e(WatchActivity.this).a(watchStartRequest);
+                Volley.newRequestQueue(WatchActivity.this).add(watchStartRequest);
                 bonusCard.setEnabled(false);
             }
         });

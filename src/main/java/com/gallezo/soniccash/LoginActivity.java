@@ -1,0 +1,86 @@
+package com.gallezo.soniccash;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.callbacks.LoadingFragment;
+import app.callbacks.LoginApiRequest;
+import app.callbacks.LoginErrorListener;
+import app.callbacks.LoginErrorListener2;
+import app.callbacks.LoginRequest;
+import app.callbacks.LoginResponseListener;
+import app.callbacks.LoginResponseListener2;
+
+import com.android.volley.toolbox.Volley;
+
+public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
+    public LoadingFragment loadingDialog;
+    public String aboutText, telegramLink, howText, privacyLink;
+    public EditText emailInput, passwordInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+
+        loadingDialog = new LoadingFragment();
+        LoginApiRequest loginApi = new LoginApiRequest(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new LoginResponseListener(this), new LoginErrorListener(this));
+        Volley.newRequestQueue(this).add(loginApi);
+
+        emailInput = (EditText) findViewById(R.id.email_edit);
+        passwordInput = (EditText) findViewById(R.id.password_edit);
+
+        findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String email = emailInput.getText().toString();
+                String password = passwordInput.getText().toString();
+                if (email.isEmpty()) {
+                    emailInput.setError("Enter your email");
+                    return;
+                } else if (password.isEmpty()) {
+                    passwordInput.setError("Enter your password");
+                    return;
+                }
+                loadingDialog.show(getSupportFragmentManager(), "LOADING");
+                loadingDialog.setCancelable(false);
+                LoginRequest loginRequest = new LoginRequest(LoginActivity.this, 1, "http://backend.example/sonic_cash/android/user_login.php", new LoginResponseListener2(LoginActivity.this), new LoginErrorListener2(LoginActivity.this), email, password);
+                Volley.newRequestQueue(LoginActivity.this).add(loginRequest);
+            }
+        });
+
+        findViewById(R.id.signup_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(LoginActivity.this, SignupActivity.class));
+                finish();
+            }
+        });
+
+        findViewById(R.id.about_btn).setOnClickListener(this);
+        findViewById(R.id.telegram_btn).setOnClickListener(this);
+        findViewById(R.id.how_btn).setOnClickListener(this);
+        findViewById(R.id.privacy_btn).setOnClickListener(this);
+    }
+
+    // opens the link of the about, telegram, how or privacy button
+    @Override
+    public void onClick(View view) {
+        String link = privacyLink;
+        if (view.getId() == R.id.about_btn) {
+            link = aboutText;
+        }
+        if (view.getId() == R.id.telegram_btn) {
+            link = telegramLink;
+        }
+        if (view.getId() == R.id.how_btn) {
+            link = howText;
+        }
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+    }
+}
