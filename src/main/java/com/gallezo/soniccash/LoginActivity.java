@@ -1,12 +1,9 @@
 package com.gallezo.soniccash;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.LoadingFragment;
 import app.callbacks.LoginApiRequest;
@@ -18,9 +15,8 @@ import app.callbacks.LoginResponseListener2;
 
 import com.android.volley.toolbox.Volley;
 
-public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
+public class LoginActivity extends LinksActivity {
     public LoadingFragment loadingDialog;
-    public String aboutText, telegramLink, howText, privacyLink;
     public EditText emailInput, passwordInput;
 
     @Override
@@ -62,25 +58,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
         });
 
-        findViewById(R.id.about_btn).setOnClickListener(this);
-        findViewById(R.id.telegram_btn).setOnClickListener(this);
-        findViewById(R.id.how_btn).setOnClickListener(this);
-        findViewById(R.id.privacy_btn).setOnClickListener(this);
-    }
-
-    // opens the link of the about, telegram, how or privacy button
-    @Override
-    public void onClick(View view) {
-        String link = privacyLink;
-        if (view.getId() == R.id.about_btn) {
-            link = aboutText;
-        }
-        if (view.getId() == R.id.telegram_btn) {
-            link = telegramLink;
-        }
-        if (view.getId() == R.id.how_btn) {
-            link = howText;
-        }
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        offerLinks();
     }
 }

@@ -312,7 +312,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
 
                 // one bonus per calendar day, remembered under this key
-                todayKey = ""+year+month+day;
+                todayKey = ""+year+"-"+month+"-"+day;
                 SharedPreferences sp =  getApplicationContext().getSharedPreferences("save", MODE_PRIVATE);
                 boolean collected_before = sp.getBoolean(todayKey,false);
 

@@ -1,13 +1,10 @@
 package com.gallezo.soniccash;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.LoadingFragment;
 import app.callbacks.SignupApiRequest;
@@ -21,9 +18,9 @@ import com.android.volley.toolbox.Volley;
 
 import java.util.Random;
 
-public class SignupActivity extends AppCompatActivity implements View.OnClickListener {
+public class SignupActivity extends LinksActivity {
     public LoadingFragment loadingDialog;
-    public String aboutText, telegramLink, howText, privacyLink, imei;
+    public String imei;
     // the new account's id, which is also its refer code
     public int userId;
     public EditText nameInput, emailInput, passwordInput, referInput;
@@ -76,25 +73,6 @@ public class SignupActivity extends AppCompatActivity implements View.OnClickLis
             }
         });
 
-        findViewById(R.id.about_btn).setOnClickListener(this);
-        findViewById(R.id.telegram_btn).setOnClickListener(this);
-        findViewById(R.id.how_btn).setOnClickListener(this);
-        findViewById(R.id.privacy_btn).setOnClickListener(this);
-    }
-
-    // opens the link of the about, telegram, how or privacy button
-    @Override
-    public void onClick(View view) {
-        String link = privacyLink;
-        if (view.getId() == R.id.about_btn) {
-            link = aboutText;
-        }
-        if (view.getId() == R.id.telegram_btn) {
-            link = telegramLink;
-        }
-        if (view.getId() == R.id.how_btn) {
-            link = howText;
-        }
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        offerLinks();
     }
 }
