@@ -16,6 +16,8 @@ public class AboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.websiteLink)));
+        if (activity.websiteLink != null) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.websiteLink)));
+        }
     }
 }

@@ -14,6 +14,8 @@ public class ContactUsListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        handler.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(handler.activity.websiteLink)));
+        if (handler.activity.websiteLink != null) {
+            handler.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(handler.activity.websiteLink)));
+        }
     }
 }

@@ -66,6 +66,7 @@ public class LoginResponseListener2 implements Response.Listener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
         }
     }
 }

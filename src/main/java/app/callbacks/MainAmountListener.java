@@ -20,7 +20,7 @@ public class MainAmountListener implements Response.Listener {
 
             activity.points = Integer.parseInt(json.getString("android_daily_amount"));
 
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
     }

@@ -15,5 +15,6 @@ public class MainRestartListener implements View.OnClickListener {
     @Override
     public void onClick(View v){
         activity.startActivity(activity.getIntent());
+        activity.finish();
     }
 }

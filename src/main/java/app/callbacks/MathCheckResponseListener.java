@@ -34,6 +34,7 @@ public class MathCheckResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
         }
     }
 }

@@ -38,6 +38,7 @@ public class SignupResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
         }
     }
 }

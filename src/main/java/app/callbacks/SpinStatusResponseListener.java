@@ -38,6 +38,7 @@ public class SpinStatusResponseListener implements Response.Listener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
         }
     }
 }

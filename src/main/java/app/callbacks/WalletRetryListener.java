@@ -11,5 +11,6 @@ public class WalletRetryListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         handler.activity.startActivity(handler.activity.getIntent());
+        handler.activity.finish();
     }
 }

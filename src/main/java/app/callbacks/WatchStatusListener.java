@@ -36,6 +36,7 @@ public class WatchStatusListener implements Response.Listener {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.loadingDialog.dismiss();
         }
     }
 }

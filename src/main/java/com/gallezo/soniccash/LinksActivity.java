@@ -30,6 +30,8 @@ public abstract class LinksActivity extends AppCompatActivity implements View.On
         if (view.getId() == R.id.how_btn) {
             link = howText;
         }
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        if (link != null) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        }
     }
 }

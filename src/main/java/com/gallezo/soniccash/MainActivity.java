@@ -300,7 +300,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         findViewById(R.id.telegram_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)));
+                if (telegramLink != null) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)));
+                }
             }
         });
         findViewById(R.id.daily_btn).setOnClickListener(new View.OnClickListener() {
@@ -381,6 +383,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.nav_home) {
             startActivity(getIntent());
+            finish();
         }
         if (item.getItemId() == R.id.nav_spin) {
             startActivity(new Intent(this, SpinActivity.class));
@@ -390,7 +393,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(new Intent(this, WalletActivity.class));
             finish();
         }
-        if (item.getItemId() == R.id.nav_work) {
+        if (item.getItemId() == R.id.nav_work && workLink != null) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(workLink)));
         }
         if (item.getItemId() == R.id.nav_invite) {
@@ -400,14 +403,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (item.getItemId() == R.id.nav_rate) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
         }
-        if (item.getItemId() == R.id.nav_telegram) {
+        if (item.getItemId() == R.id.nav_telegram && telegramLink != null) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(telegramLink)));
         }
-        if (item.getItemId() == R.id.nav_facebook) {
+        if (item.getItemId() == R.id.nav_facebook && facebookLink != null) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(facebookLink)));
         }
 
-        if (item.getItemId() == R.id.nav_privacy) {
+        if (item.getItemId() == R.id.nav_privacy && privacyLink != null) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(privacyLink)));
         }
         if (item.getItemId() == R.id.nav_logout) {

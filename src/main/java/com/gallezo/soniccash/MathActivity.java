@@ -75,6 +75,12 @@ public class MathActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(retryRunnable);
+        super.onDestroy();
+    }
+
     public final void loadData() {
         MathRequest request = new MathRequest(this, 1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener<String>() {
             @Override

@@ -89,6 +89,13 @@ public class SpinActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(countdownRunnable);
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
     public final void loadData() {
         SpinIdRequest request = new SpinIdRequest(this, 1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener() {
             @Override

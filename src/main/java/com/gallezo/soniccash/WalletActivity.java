@@ -114,8 +114,6 @@ public class WalletActivity extends AppCompatActivity {
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                nextButton.setEnabled(false);
-                nextButton.setText("Done");
                 if (bkashButton.isChecked() || paypalButton.isChecked() || bitcoinButton.isChecked() || topupButton.isChecked() || coinphButton.isChecked() || gcashButton.isChecked()) {
                     if (accountInput.getText().toString().isEmpty()) {
                         accountInput.setError("Enter Account Address");
@@ -125,8 +123,10 @@ public class WalletActivity extends AppCompatActivity {
                         return;
                     } else {
                         Double amount = Double.parseDouble(pointInput.getText().toString());
-                        if (balance >= amount) {
+                        if (balance != null && balance >= amount) {
                             if (amount >= minimumPayment) {
+                                nextButton.setEnabled(false);
+                                nextButton.setText("Done");
                                 String name = fullName;
                                 String mail = email;
                                 String account = accountInput.getText().toString();

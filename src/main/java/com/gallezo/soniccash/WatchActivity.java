@@ -98,6 +98,13 @@ public class WatchActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(rewardRunnable);
+        timerHandler.removeCallbacks(timerRunnable);
+        super.onDestroy();
+    }
+
     public final void loadUserSettings() {
 
         StringRequest stringRequest = new StringRequest(1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener<String>() {
@@ -249,6 +256,7 @@ public class WatchActivity extends AppCompatActivity {
         findViewById(R.id.count).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(getIntent());
+                finish();
             }
         });
 

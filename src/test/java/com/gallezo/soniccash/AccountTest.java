@@ -132,6 +132,16 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void linksWaitForTheSettings() throws Exception {
+        server.stop();
+        LoginActivity login = login();
+        for (int button : new int[] {R.id.about_btn, R.id.telegram_btn, R.id.how_btn, R.id.privacy_btn}) {
+            login.findViewById(button).performClick();
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void loginOpensLinks() throws Exception {
         LoginActivity login = login();
         waitFor(() -> login.privacyLink != null);

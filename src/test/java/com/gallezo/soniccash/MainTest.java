@@ -2,6 +2,7 @@ package com.gallezo.soniccash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,20 @@ public class MainTest extends AppTestBase {
             String target = intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getDataString();
             assertTrue(i + ": " + target, target.endsWith(to[i]));
         }
+    }
+
+    @Test
+    public void linksWaitForTheSettings() throws Exception {
+        signedIn("8", 0);
+        server.stop();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.telegram_btn).performClick();
+        main.findViewById(R.id.about_bottom).performClick();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        for (int item : new int[] {R.id.nav_work, R.id.nav_telegram, R.id.nav_facebook, R.id.nav_privacy}) {
+            nav.getMenu().performIdentifierAction(item, 0);
+        }
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.gallezo.soniccash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class MathTest extends AppTestBase {
@@ -54,6 +56,16 @@ public class MathTest extends AppTestBase {
         pass(Duration.ofSeconds(3));
         waitFor(() -> math.errorLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, math.messageText.getVisibility());
+    }
+
+    @Test
+    public void destroyedScreenStopsPolling() throws Exception {
+        signedIn("405", 0).coolDownEnd.put("math", System.currentTimeMillis() + 600_000);
+        ActivityController<MathActivity> screen = Robolectric.buildActivity(MathActivity.class).setup();
+        MathActivity math = screen.get();
+        waitFor(() -> math.messageText.getVisibility() == View.VISIBLE);
+        screen.pause().stop().destroy();
+        assertFalse(math.handler.hasCallbacks(math.retryRunnable));
     }
 
     @Test

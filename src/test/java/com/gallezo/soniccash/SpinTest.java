@@ -1,6 +1,7 @@
 package com.gallezo.soniccash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class SpinTest extends AppTestBase {
@@ -62,6 +64,16 @@ public class SpinTest extends AppTestBase {
         pass(Duration.ofSeconds(3));
         waitFor(() -> spin.errorView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, spin.messageText.getVisibility());
+    }
+
+    @Test
+    public void destroyedScreenStopsPolling() throws Exception {
+        signedIn("304", 0).coolDownEnd.put("spin", System.currentTimeMillis() + 600_000);
+        ActivityController<SpinActivity> screen = Robolectric.buildActivity(SpinActivity.class).setup();
+        SpinActivity spin = screen.get();
+        waitFor(() -> spin.messageText.getVisibility() == View.VISIBLE);
+        screen.pause().stop().destroy();
+        assertFalse(spin.handler.hasCallbacks(spin.runnable));
     }
 
     @Test

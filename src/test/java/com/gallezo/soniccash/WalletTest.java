@@ -2,6 +2,7 @@ package com.gallezo.soniccash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -75,6 +76,19 @@ public class WalletTest extends AppTestBase {
         wallet.accountInput.setText("01700000000");
         wallet.nextButton.performClick();
         assertNotNull(wallet.pointInput.getError());
+        wallet.pointInput.setText("6");
+        wallet.nextButton.performClick();
+        assertEquals("Invalid Amount", ShadowToast.getTextOfLatestToast());
+        assertTrue(wallet.nextButton.isEnabled());
+    }
+
+    @Test
+    public void requestBeforeTheBalanceArrivesIsRefused() throws Exception {
+        signedIn("304", 9000);
+        server.stop();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        wallet.paypalButton.performClick();
+        wallet.accountInput.setText("pay@example.com");
         wallet.pointInput.setText("6");
         wallet.nextButton.performClick();
         assertEquals("Invalid Amount", ShadowToast.getTextOfLatestToast());

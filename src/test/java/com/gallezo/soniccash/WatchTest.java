@@ -1,6 +1,7 @@
 package com.gallezo.soniccash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,6 +14,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class WatchTest extends AppTestBase {
@@ -55,5 +57,15 @@ public class WatchTest extends AppTestBase {
         pass(Duration.ofSeconds(3));
         waitFor(() -> watch.taskTab.getVisibility() == View.VISIBLE && watch.countText.getText().toString().equals("0/10"));
         assertEquals(View.GONE, watch.timerText.getVisibility());
+    }
+
+    @Test
+    public void destroyedScreenStopsPolling() throws Exception {
+        signedIn("403", 0).coolDownEnd.put("video", System.currentTimeMillis() + 600_000);
+        ActivityController<WatchActivity> screen = Robolectric.buildActivity(WatchActivity.class).setup();
+        WatchActivity watch = screen.get();
+        waitFor(() -> watch.timerText.getVisibility() == View.VISIBLE);
+        screen.pause().stop().destroy();
+        assertFalse(watch.timerHandler.hasCallbacks(watch.timerRunnable));
     }
 }
