@@ -41,10 +41,10 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
-import c.a.a.b_2;
-import c.a.a.g;
-import c.a.a.k;
-import c.a.a.l;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -183,11 +183,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
 
         AudienceNetworkAds.initialize(this);
-        g opt = new g();
-        opt.a(true);
-        opt.a("GDPR", true);
-        opt.a("GDPR", String.valueOf(1));
-        b_2.a(this, opt, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
+        AdColonyAppOptions opt = new AdColonyAppOptions();
+        opt.setGDPRRequired(true);
+        opt.setPrivacyFrameworkRequired("GDPR", true);
+        opt.setPrivacyConsentString("GDPR", "1");
+        AdColony.configure(this, opt, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
 
         StartAppSDK.init(this, getString(R.string.starrpp_appid), false);
         UnityAds.initialize(this, getString(R.string.unityGameID));
@@ -337,13 +337,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             SharedPreferences.Editor editor = sp.edit();
                             editor.putBoolean(todayKey,true);
                             editor.apply();
-                            l listener=new l() {
+                            AdColonyInterstitialListener listener=new AdColonyInterstitialListener() {
                                 @Override
-                                public void a(k result) {
-                                    result.b();
+                                public void onRequestFilled(AdColonyInterstitial result) {
+                                    result.show();
                                 }
                             };
-                            b_2.a(getString(R.string.ZONE_IDS),listener);
+                            AdColony.requestInterstitial(getString(R.string.ZONE_IDS),listener);
                         }
                     });
                     dailyDialog.show();

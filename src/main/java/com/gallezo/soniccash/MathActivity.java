@@ -25,8 +25,8 @@ import app.callbacks.MathResponseListener;
 import app.callbacks.MathUserRequest;
 import app.callbacks.MathVolleyErrorListener;
 
-import c.a.a.b_2;
-import c.a.a.g;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
@@ -132,11 +132,11 @@ public class MathActivity extends AppCompatActivity {
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
         startAppAd.showAd(new MathAdClickListener(this));
 
-        g adOptions = new g();
-        adOptions.a(true);
-        adOptions.a("GDPR", true);
-        adOptions.a("GDPR", String.valueOf(1));
-        b_2.a(MathActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
+        AdColonyAppOptions adOptions = new AdColonyAppOptions();
+        adOptions.setGDPRRequired(true);
+        adOptions.setPrivacyFrameworkRequired("GDPR", true);
+        adOptions.setPrivacyConsentString("GDPR", "1");
+        AdColony.configure(MathActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
 
         countText = (TextView) findViewById(R.id.count);
         questionText = (TextView) findViewById(R.id.question_txt);

@@ -27,8 +27,8 @@ import app.callbacks.SpinQuietErrorListener;
 import app.callbacks.SpinRequest;
 import app.callbacks.SpinStatusResponseListener;
 
-import c.a.a.b_2;
-import c.a.a.g;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
@@ -150,11 +150,11 @@ public class SpinActivity extends AppCompatActivity {
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
         startAppAd.showAd(new SpinAdClickListener(this));
 
-        g adOptions = new g();
-        adOptions.a(true);
-        adOptions.a("GDPR", true);
-        adOptions.a("GDPR", String.valueOf(1));
-        b_2.a(SpinActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
+        AdColonyAppOptions adOptions = new AdColonyAppOptions();
+        adOptions.setGDPRRequired(true);
+        adOptions.setPrivacyFrameworkRequired("GDPR", true);
+        adOptions.setPrivacyConsentString("GDPR", "1");
+        AdColony.configure(SpinActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
 
         spinButton = (Button) findViewById(R.id.spin_btn);
         wheel = (ImageView) findViewById(R.id.wheel);

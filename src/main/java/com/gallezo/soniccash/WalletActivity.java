@@ -18,10 +18,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
-import c.a.a.b_2;
-import c.a.a.g;
-import c.a.a.k;
-import c.a.a.l;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 
 import app.callbacks.WalletErrorListener;
 import app.callbacks.WalletRequest;
@@ -90,11 +90,11 @@ public class WalletActivity extends AppCompatActivity {
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
         startAppAd.showAd();
 
-        g adOptions = new g();
-        adOptions.a(true);
-        adOptions.a("GDPR", true);
-        adOptions.a("GDPR", String.valueOf(1));
-        b_2.a(WalletActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
+        AdColonyAppOptions adOptions = new AdColonyAppOptions();
+        adOptions.setGDPRRequired(true);
+        adOptions.setPrivacyFrameworkRequired("GDPR", true);
+        adOptions.setPrivacyConsentString("GDPR", "1");
+        AdColony.configure(WalletActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
 
         prefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
         userId = prefs.getString("USERID", "0");
@@ -135,15 +135,15 @@ public class WalletActivity extends AppCompatActivity {
                                 Volley.newRequestQueue(WalletActivity.this).add(walletSubmitRequest);
 
                                 // Show the interstitial as soon as it has loaded
-                                l rewardListener = new l() {
+                                AdColonyInterstitialListener rewardListener = new AdColonyInterstitialListener() {
 
                                     @Override
-                                    public void a(k interstitial) {
-                                        interstitial.b();
+                                    public void onRequestFilled(AdColonyInterstitial interstitial) {
+                                        interstitial.show();
                                     }
                                 };
 
-                                b_2.a(getString(R.string.ZONE_IDS), rewardListener);
+                                AdColony.requestInterstitial(getString(R.string.ZONE_IDS), rewardListener);
 
                                 return;
                             }
@@ -155,17 +155,17 @@ public class WalletActivity extends AppCompatActivity {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
-                                    l rewardListener = new l() {
+                                    AdColonyInterstitialListener rewardListener = new AdColonyInterstitialListener() {
 
 
                                         @Override
-                                        public void a(k interstitial) {
-                                            interstitial.b();
+                                        public void onRequestFilled(AdColonyInterstitial interstitial) {
+                                            interstitial.show();
                                         }
                                     };
 
 
-                                    b_2.a(getString(R.string.ZONE_IDS), rewardListener);
+                                    AdColony.requestInterstitial(getString(R.string.ZONE_IDS), rewardListener);
                                 }
                             });
                             builder.show();

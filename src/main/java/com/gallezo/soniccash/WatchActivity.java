@@ -18,10 +18,10 @@ import androidx.cardview.widget.CardView;
 import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.toolbox.Volley;
 
-import c.a.a.b_2;
-import c.a.a.g;
-import c.a.a.k;
-import c.a.a.l;
+import com.adcolony.sdk.AdColony;
+import com.adcolony.sdk.AdColonyAppOptions;
+import com.adcolony.sdk.AdColonyInterstitial;
+import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -182,11 +182,11 @@ public class WatchActivity extends AppCompatActivity {
         startAppAd.loadAd(StartAppAd.AdMode.AUTOMATIC);
         startAppAd.showAd();
 
-        g adOptions = new g();
-        adOptions.a(true);
-        adOptions.a("GDPR", true);
-        adOptions.a("GDPR", String.valueOf(1));
-        b_2.a(WatchActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
+        AdColonyAppOptions adOptions = new AdColonyAppOptions();
+        adOptions.setGDPRRequired(true);
+        adOptions.setPrivacyFrameworkRequired("GDPR", true);
+        adOptions.setPrivacyConsentString("GDPR", "1");
+        AdColony.configure(WatchActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
         loadUserSettings();
 
         watchCard = (CardView) findViewById(R.id.watch_btn_card);
@@ -223,14 +223,14 @@ public class WatchActivity extends AppCompatActivity {
 
 
                 // Show the interstitial as soon as it has loaded
-                l rewardListener = new l() {
+                AdColonyInterstitialListener rewardListener = new AdColonyInterstitialListener() {
                     @Override
-                    public void a(k interstitial) {
-                        interstitial.b();
+                    public void onRequestFilled(AdColonyInterstitial interstitial) {
+                        interstitial.show();
                     }
                 };
 
-                b_2.a(getString(R.string.ZONE_IDS), rewardListener);
+                AdColony.requestInterstitial(getString(R.string.ZONE_IDS), rewardListener);
             }
         });
 
