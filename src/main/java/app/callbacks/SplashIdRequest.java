@@ -20,7 +20,8 @@ public class SplashIdRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() throws AuthFailureError {
-        final HashMap<String,String> params = c.b.a.a.a_2.b("android_api", "1234");
+        final HashMap<String,String> params = new HashMap<>();
+        params.put("android_api", "1234");
         params.put("android_id", id);
         return params;
     }

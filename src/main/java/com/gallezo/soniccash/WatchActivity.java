@@ -42,6 +42,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
 import com.unity3d.ads.UnityAds;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -139,7 +140,8 @@ public class WatchActivity extends AppCompatActivity {
             @Override
             public Map<String, String> getParams() throws AuthFailureError {
 
-                Map<String, String> params = c.b.a.a.a_2.b("android_api", "YOUR_API_KEY");
+                Map<String, String> params = new HashMap<>();
+                params.put("android_api", "YOUR_API_KEY");
                 params.put("android_id", userId);
                 return params;
             }
