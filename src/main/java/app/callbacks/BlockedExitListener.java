@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 //Listener class to exit the App if Admin block the User
 public class BlockedExitListener implements DialogInterface.OnClickListener {
-    public final LoginResponseListener2 handler;
-    public BlockedExitListener(LoginResponseListener2 baseHandler){
+    public final LoginStatusListener handler;
+    public BlockedExitListener(LoginStatusListener baseHandler){
         handler = baseHandler;
     }
     @Override

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 //Listener for the OK button of the login failure dialog; it does nothing
 public class LoginRetryListener implements DialogInterface.OnClickListener {
 
-    public LoginRetryListener(LoginResponseListener2 handler) {
+    public LoginRetryListener(LoginStatusListener handler) {
 
     }
 

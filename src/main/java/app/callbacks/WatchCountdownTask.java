@@ -19,7 +19,7 @@ public class WatchCountdownTask implements Runnable {
             // countdown finished: report the watched video to the server
             WatchAmountRequest request = new WatchAmountRequest(activity, 1,
                     "http://server.example/sonic_cash/android/user_video_imp_count_add.php",
-                    new WatchErrorResponseListener(activity), new WatchErrorListener2(activity), amount);
+                    new WatchErrorResponseListener(activity), new WatchAmountErrorListener(activity), amount);
             Volley.newRequestQueue(activity.getApplicationContext()).add(request);
         } else {
             activity.handler.postDelayed(activity.rewardRunnable,1000);

@@ -8,10 +8,10 @@ import android.widget.EditText;
 import app.callbacks.LoadingFragment;
 import app.callbacks.LoginApiRequest;
 import app.callbacks.LoginErrorListener;
-import app.callbacks.LoginErrorListener2;
+import app.callbacks.LoginStatusErrorListener;
 import app.callbacks.LoginRequest;
 import app.callbacks.LoginResponseListener;
-import app.callbacks.LoginResponseListener2;
+import app.callbacks.LoginStatusListener;
 
 import com.android.volley.toolbox.Volley;
 
@@ -45,7 +45,7 @@ public class LoginActivity extends LinksActivity {
                 }
                 loadingDialog.show(getSupportFragmentManager(), "LOADING");
                 loadingDialog.setCancelable(false);
-                LoginRequest loginRequest = new LoginRequest(LoginActivity.this, 1, "http://backend.example/sonic_cash/android/user_login.php", new LoginResponseListener2(LoginActivity.this), new LoginErrorListener2(LoginActivity.this), email, password);
+                LoginRequest loginRequest = new LoginRequest(LoginActivity.this, 1, "http://backend.example/sonic_cash/android/user_login.php", new LoginStatusListener(LoginActivity.this), new LoginStatusErrorListener(LoginActivity.this), email, password);
                 Volley.newRequestQueue(LoginActivity.this).add(loginRequest);
             }
         });

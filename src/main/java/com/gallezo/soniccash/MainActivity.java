@@ -24,9 +24,9 @@ import app.callbacks.MainPopupListener;
 import app.callbacks.MainAmountListener;
 import app.callbacks.MainAmountRequest;
 import app.callbacks.MainApiRequest;
-import app.callbacks.MainApiRequest2;
+import app.callbacks.MainSettingsRequest;
 import app.callbacks.MainErrorListener;
-import app.callbacks.MainErrorListener2;
+import app.callbacks.MainSettingsErrorListener;
 import app.callbacks.MainErrorResponseListener;
 import app.callbacks.MainProfileRequest;
 import app.callbacks.MainQuietErrorListener;
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         findViewById(R.id.rate_bottom).setOnClickListener(new RateAppClickListener(this));
         findViewById(R.id.about_bottom).setOnClickListener(new AboutClickListener(this));
         loadAmount();
-        MainApiRequest2 mainApi = new MainApiRequest2(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainSettingsResponseListener(this), new MainErrorListener2(this));
+        MainSettingsRequest mainApi = new MainSettingsRequest(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainSettingsResponseListener(this), new MainSettingsErrorListener(this));
 
         Volley.newRequestQueue(this).add(mainApi);
 

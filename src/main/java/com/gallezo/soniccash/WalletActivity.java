@@ -26,15 +26,15 @@ import com.adcolony.sdk.AdColonyInterstitialListener;
 import app.callbacks.WalletErrorListener;
 import app.callbacks.WalletRequest;
 import app.callbacks.WalletResponseListener;
-import app.callbacks.WalletErrorListener2;
+import app.callbacks.WalletSubmitErrorListener;
 import app.callbacks.WalletSubmitRequest;
-import app.callbacks.WalletMethodCCheckListener;
-import app.callbacks.WalletMethodFCheckListener;
-import app.callbacks.WalletMethodDCheckListener;
-import app.callbacks.WalletMethodECheckListener;
-import app.callbacks.WalletFirstOptionListener;
-import app.callbacks.WalletSecondOptionListener;
-import app.callbacks.WalletResponseListener2;
+import app.callbacks.WalletBkashCheckListener;
+import app.callbacks.WalletPaypalCheckListener;
+import app.callbacks.WalletTopupCheckListener;
+import app.callbacks.WalletBitcoinCheckListener;
+import app.callbacks.WalletGcashCheckListener;
+import app.callbacks.WalletCoinphCheckListener;
+import app.callbacks.WalletBalanceListener;
 
 import com.startapp.sdk.adsbase.StartAppAd;
 import com.startapp.sdk.adsbase.StartAppSDK;
@@ -102,15 +102,15 @@ public class WalletActivity extends AppCompatActivity {
         email = prefs.getString("EMAIL", "0");
 
         String userBalanceURL = "http://backend.example/sonic_cash/android/user_get_url.php";
-        WalletRequest walletRequest = new WalletRequest(this, 1, userBalanceURL, new WalletResponseListener2(WalletActivity.this), new WalletErrorListener(this));
+        WalletRequest walletRequest = new WalletRequest(this, 1, userBalanceURL, new WalletBalanceListener(WalletActivity.this), new WalletErrorListener(this));
         Volley.newRequestQueue(WalletActivity.this).add(walletRequest);
 
-        bkashButton.setOnCheckedChangeListener(new WalletMethodCCheckListener(WalletActivity.this));
-        paypalButton.setOnCheckedChangeListener(new WalletMethodFCheckListener(WalletActivity.this));
-        topupButton.setOnCheckedChangeListener(new WalletMethodDCheckListener(WalletActivity.this));
-        bitcoinButton.setOnCheckedChangeListener(new WalletMethodECheckListener(WalletActivity.this));
-        gcashButton.setOnCheckedChangeListener(new WalletFirstOptionListener(WalletActivity.this));
-        coinphButton.setOnCheckedChangeListener(new WalletSecondOptionListener(WalletActivity.this));
+        bkashButton.setOnCheckedChangeListener(new WalletBkashCheckListener(WalletActivity.this));
+        paypalButton.setOnCheckedChangeListener(new WalletPaypalCheckListener(WalletActivity.this));
+        topupButton.setOnCheckedChangeListener(new WalletTopupCheckListener(WalletActivity.this));
+        bitcoinButton.setOnCheckedChangeListener(new WalletBitcoinCheckListener(WalletActivity.this));
+        gcashButton.setOnCheckedChangeListener(new WalletGcashCheckListener(WalletActivity.this));
+        coinphButton.setOnCheckedChangeListener(new WalletCoinphCheckListener(WalletActivity.this));
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class WalletActivity extends AppCompatActivity {
                                 String mail = email;
                                 String account = accountInput.getText().toString();
                                 WalletActivity activity = WalletActivity.this;
-                                WalletSubmitRequest walletSubmitRequest = new WalletSubmitRequest(activity, 1, "http://backend.example/sonic_cash/android/withdraw_insert.php", new WalletResponseListener(activity), new WalletErrorListener2(activity), name, account, mail);
+                                WalletSubmitRequest walletSubmitRequest = new WalletSubmitRequest(activity, 1, "http://backend.example/sonic_cash/android/withdraw_insert.php", new WalletResponseListener(activity), new WalletSubmitErrorListener(activity), name, account, mail);
                                 Volley.newRequestQueue(WalletActivity.this).add(walletSubmitRequest);
 
                                 // Show the interstitial as soon as it has loaded

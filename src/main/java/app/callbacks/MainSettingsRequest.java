@@ -8,10 +8,10 @@ import com.gallezo.soniccash.MainActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MainApiRequest2 extends StringRequest {
+public class MainSettingsRequest extends StringRequest {
     public final MainActivity activity;
 
-    public MainApiRequest2(MainActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
+    public MainSettingsRequest(MainActivity activity, int method, String url, Response.Listener<String> responseListener, Response.ErrorListener errorListener) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
     }

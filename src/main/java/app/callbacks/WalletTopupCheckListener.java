@@ -4,22 +4,21 @@ import android.widget.CompoundButton;
 
 import com.gallezo.soniccash.WalletActivity;
 
-//Check Listener class for choosing the PayPal payment method
-public class WalletMethodFCheckListener implements CompoundButton.OnCheckedChangeListener {
+//Check Listener class for choosing the top-up payment method
+public class WalletTopupCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final WalletActivity activity;
-    public WalletMethodFCheckListener(WalletActivity act){
+    public WalletTopupCheckListener(WalletActivity act){
         activity = act;
     }
-
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if(b) {
             activity.minimumPayment = 5;
-            activity.userName = activity.paypalButton.getText().toString();
+            activity.userName = activity.topupButton.getText().toString();
             activity.bkashButton.setChecked(false);
-            activity.paypalButton.setChecked(true);
+            activity.paypalButton.setChecked(false);
             activity.bitcoinButton.setChecked(false);
-            activity.topupButton.setChecked(false);
+            activity.topupButton.setChecked(true);
             activity.gcashButton.setChecked(false);
             activity.coinphButton.setChecked(false);
         }

@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import com.gallezo.soniccash.WalletActivity;
 
-public class WalletSecondOptionListener implements CompoundButton.OnCheckedChangeListener {
+public class WalletCoinphCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final WalletActivity activity;
 
-    public WalletSecondOptionListener(WalletActivity activity) {
+    public WalletCoinphCheckListener(WalletActivity activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import com.gallezo.soniccash.WalletActivity;
 
 //Check Listener class for choosing the Bitcoin payment method
-public class WalletMethodECheckListener implements CompoundButton.OnCheckedChangeListener {
+public class WalletBitcoinCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final WalletActivity activity;
-    public WalletMethodECheckListener(WalletActivity act){
+    public WalletBitcoinCheckListener(WalletActivity act){
         activity = act;
     }
 

@@ -5,9 +5,9 @@ import android.widget.CompoundButton;
 import com.gallezo.soniccash.WalletActivity;
 
 //Check Listener class for choosing the bKash payment method
-public class WalletMethodCCheckListener implements CompoundButton.OnCheckedChangeListener {
+public class WalletBkashCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final WalletActivity activity;
-    public WalletMethodCCheckListener(WalletActivity act){
+    public WalletBkashCheckListener(WalletActivity act){
         activity = act;
     }
     @Override

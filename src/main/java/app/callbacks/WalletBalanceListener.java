@@ -6,10 +6,10 @@ import com.gallezo.soniccash.WalletActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class WalletResponseListener2 implements Response.Listener {
+public class WalletBalanceListener implements Response.Listener {
     public final WalletActivity activity;
 
-    public WalletResponseListener2(WalletActivity activity) {
+    public WalletBalanceListener(WalletActivity activity) {
         this.activity = activity;
     }
 

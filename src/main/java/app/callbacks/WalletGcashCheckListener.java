@@ -4,10 +4,10 @@ import android.widget.CompoundButton;
 
 import com.gallezo.soniccash.WalletActivity;
 
-public class WalletFirstOptionListener implements CompoundButton.OnCheckedChangeListener {
+public class WalletGcashCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final WalletActivity activity;
 
-    public WalletFirstOptionListener(WalletActivity activity) {
+    public WalletGcashCheckListener(WalletActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 //Error Listener class for the Login activity that hides the loading dialog when an error occurs
-public class LoginErrorListener2 implements Response.ErrorListener {
+public class LoginStatusErrorListener implements Response.ErrorListener {
     public final LoginActivity activity;
 
-    public LoginErrorListener2(LoginActivity act) {
+    public LoginStatusErrorListener(LoginActivity act) {
         activity = act;
     }
 

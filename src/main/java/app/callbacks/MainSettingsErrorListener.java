@@ -4,10 +4,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.gallezo.soniccash.MainActivity;
 
-public class MainErrorListener2 implements Response.ErrorListener {
+public class MainSettingsErrorListener implements Response.ErrorListener {
     public final MainActivity activity;
 
-    public MainErrorListener2(MainActivity activity) {
+    public MainSettingsErrorListener(MainActivity activity) {
         this.activity = activity;
     }
 

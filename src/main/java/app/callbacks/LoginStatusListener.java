@@ -14,10 +14,10 @@ import org.json.JSONObject;
 import com.android.volley.Response;
 
 //Response object for Login activity to handle User login status whether its a registered user and user matched the User-name & Password. Or the Admin Blocked this User.
-public class LoginResponseListener2 implements Response.Listener {
+public class LoginStatusListener implements Response.Listener {
    public final LoginActivity activity;
 
-    public LoginResponseListener2(LoginActivity act) {
+    public LoginStatusListener(LoginActivity act) {
         activity = act;
     }
 

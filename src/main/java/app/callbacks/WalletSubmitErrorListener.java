@@ -5,10 +5,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 //Error Listener class to Wallet activity to return nothing while an error occurred
-public class WalletErrorListener2 implements Response.ErrorListener {
+public class WalletSubmitErrorListener implements Response.ErrorListener {
     public final WalletActivity activity;
 
-    public WalletErrorListener2(WalletActivity act){
+    public WalletSubmitErrorListener(WalletActivity act){
         activity = act;
     }
 

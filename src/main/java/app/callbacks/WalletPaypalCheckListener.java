@@ -4,21 +4,22 @@ import android.widget.CompoundButton;
 
 import com.gallezo.soniccash.WalletActivity;
 
-//Check Listener class for choosing the top-up payment method
-public class WalletMethodDCheckListener implements CompoundButton.OnCheckedChangeListener {
+//Check Listener class for choosing the PayPal payment method
+public class WalletPaypalCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final WalletActivity activity;
-    public WalletMethodDCheckListener(WalletActivity act){
+    public WalletPaypalCheckListener(WalletActivity act){
         activity = act;
     }
+
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if(b) {
             activity.minimumPayment = 5;
-            activity.userName = activity.topupButton.getText().toString();
+            activity.userName = activity.paypalButton.getText().toString();
             activity.bkashButton.setChecked(false);
-            activity.paypalButton.setChecked(false);
+            activity.paypalButton.setChecked(true);
             activity.bitcoinButton.setChecked(false);
-            activity.topupButton.setChecked(true);
+            activity.topupButton.setChecked(false);
             activity.gcashButton.setChecked(false);
             activity.coinphButton.setChecked(false);
         }

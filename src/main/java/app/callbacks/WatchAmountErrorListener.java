@@ -4,10 +4,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.gallezo.soniccash.WatchActivity;
 
-public class WatchErrorListener2 implements Response.ErrorListener {
+public class WatchAmountErrorListener implements Response.ErrorListener {
     public final WatchActivity activity;
 
-    public WatchErrorListener2(WatchActivity activity) {
+    public WatchAmountErrorListener(WatchActivity activity) {
         this.activity = activity;
     }
 
