@@ -6,7 +6,7 @@ import android.view.View;
 public class DismissAlertListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissAlertListener(MainPopupListener helpActivity, Dialog dialog) {
+    public DismissAlertListener(MainPopupListener popupListener, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 public class DismissDialogListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissDialogListener(MainPopupListener helpActivity, Dialog dialog) {
+    public DismissDialogListener(MainPopupListener popupListener, Dialog dialog) {
         this.dialog = dialog;
     }
 

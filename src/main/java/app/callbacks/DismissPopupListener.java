@@ -6,7 +6,7 @@ import android.view.View;
 public class DismissPopupListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public DismissPopupListener(MainPopupListener helpActivity, Dialog dialog) {
+    public DismissPopupListener(MainPopupListener popupListener, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -10,22 +10,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OpenHowListener implements View.OnClickListener {
-    public final MainPopupListener mainActivity;
+    public final MainPopupListener popupListener;
     public final JSONObject json;
 
-    public OpenHowListener(MainPopupListener mainActivity, JSONObject json) {
-        this.mainActivity = mainActivity;
+    public OpenHowListener(MainPopupListener popupListener, JSONObject json) {
+        this.popupListener = popupListener;
         this.json = json;
     }
 
     @Override
     public void onClick(View view) {
         try {
-            mainActivity.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(json.getString("android_how"))));
+            popupListener.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(json.getString("android_how"))));
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        SharedPreferences pref = mainActivity.activity.getSharedPreferences("show", Context.MODE_PRIVATE);
+        SharedPreferences pref = popupListener.activity.getSharedPreferences("show", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putInt("SHOW", 1);
         editor.apply();

@@ -27,7 +27,7 @@ public class SpinStatusResponseListener implements Response.Listener {
                 activity.messageText.setVisibility(View.GONE);
                 activity.errorView.setVisibility(View.VISIBLE);
                 activity.onRequestError();
-                activity.handler.removeCallbacks(activity.runnable);
+                activity.handler.removeCallbacks(activity.timerRunnable);
             }
             else
             {

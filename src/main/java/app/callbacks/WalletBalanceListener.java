@@ -21,7 +21,7 @@ public class WalletBalanceListener implements Response.Listener {
             JSONObject object = new JSONObject(json);
             activity.amountText.setText(object.getString("android_amount"));
             activity.convertAmountText.setText(object.getString("android_convert"));
-            activity.conversionRate = Integer.parseInt(object.getString("android_amount"));
+            activity.points = Integer.parseInt(object.getString("android_amount"));
             activity.balance = Double.parseDouble(object.getString("android_convert"));
         } catch (JSONException e) {
             e.printStackTrace();

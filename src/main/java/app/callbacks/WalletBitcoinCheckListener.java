@@ -12,10 +12,10 @@ public class WalletBitcoinCheckListener implements CompoundButton.OnCheckedChang
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if(b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if(isChecked) {
             activity.minimumPayment = 1;
-            activity.userName = activity.bitcoinButton.getText().toString();
+            activity.paymentMethod = activity.bitcoinButton.getText().toString();
             activity.bkashButton.setChecked(false);
             activity.paypalButton.setChecked(false);
             activity.bitcoinButton.setChecked(true);

@@ -11,10 +11,10 @@ public class WalletBkashCheckListener implements CompoundButton.OnCheckedChangeL
         activity = act;
     }
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if(b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if(isChecked) {
             activity.minimumPayment = 5;
-            activity.userName = activity.bkashButton.getText().toString();
+            activity.paymentMethod = activity.bkashButton.getText().toString();
             activity.bkashButton.setChecked(true);
             activity.paypalButton.setChecked(false);
             activity.bitcoinButton.setChecked(false);

@@ -15,7 +15,7 @@ public class WalletCoinphCheckListener implements CompoundButton.OnCheckedChange
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             activity.minimumPayment = 5.00;
-            activity.userName = activity.coinphButton.getText().toString();
+            activity.paymentMethod = activity.coinphButton.getText().toString();
 
             activity.bkashButton.setChecked(false);
             activity.paypalButton.setChecked(false);

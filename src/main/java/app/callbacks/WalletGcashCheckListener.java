@@ -15,7 +15,7 @@ public class WalletGcashCheckListener implements CompoundButton.OnCheckedChangeL
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             activity.minimumPayment = 5.00;
-            activity.userName = activity.gcashButton.getText().toString();
+            activity.paymentMethod = activity.gcashButton.getText().toString();
 
             activity.bkashButton.setChecked(false);
             activity.paypalButton.setChecked(false);

@@ -12,10 +12,10 @@ public class WalletPaypalCheckListener implements CompoundButton.OnCheckedChange
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if(b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if(isChecked) {
             activity.minimumPayment = 5;
-            activity.userName = activity.paypalButton.getText().toString();
+            activity.paymentMethod = activity.paypalButton.getText().toString();
             activity.bkashButton.setChecked(false);
             activity.paypalButton.setChecked(true);
             activity.bitcoinButton.setChecked(false);

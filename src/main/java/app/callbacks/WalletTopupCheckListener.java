@@ -11,10 +11,10 @@ public class WalletTopupCheckListener implements CompoundButton.OnCheckedChangeL
         activity = act;
     }
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if(b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if(isChecked) {
             activity.minimumPayment = 5;
-            activity.userName = activity.topupButton.getText().toString();
+            activity.paymentMethod = activity.topupButton.getText().toString();
             activity.bkashButton.setChecked(false);
             activity.paypalButton.setChecked(false);
             activity.bitcoinButton.setChecked(false);

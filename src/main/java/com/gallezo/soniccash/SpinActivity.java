@@ -57,7 +57,7 @@ public class SpinActivity extends AppCompatActivity {
 
     public Handler handler = new Handler();
     public Runnable countdownRunnable;
-    public Runnable runnable;
+    public Runnable timerRunnable;
 
     // degrees: how far the wheel stands turned back from its start, clockwise
     public static int computePoints(SpinActivity activity, int degrees) {
@@ -74,7 +74,7 @@ public class SpinActivity extends AppCompatActivity {
     }
 
     public static void handleErrorResponse(SpinActivity activity) {
-        activity.handler.post(activity.runnable);
+        activity.handler.post(activity.timerRunnable);
     }
 
     public final void onRequestError() {
@@ -84,7 +84,7 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         handler.removeCallbacks(countdownRunnable);
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(timerRunnable);
         startActivity(new Intent(SpinActivity.this, MainActivity.class));
         finish();
     }
@@ -92,7 +92,7 @@ public class SpinActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         handler.removeCallbacks(countdownRunnable);
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(timerRunnable);
         super.onDestroy();
     }
 
@@ -182,13 +182,13 @@ public class SpinActivity extends AppCompatActivity {
         });
 
         // Asks spin_end every 3 seconds while a cool-down runs
-        runnable = new Runnable() {
+        timerRunnable = new Runnable() {
             public void run() {
-                handler.postDelayed(runnable, 3000);
+                handler.postDelayed(timerRunnable, 3000);
                 SpinIdRequest endRequest = new SpinIdRequest(SpinActivity.this, 1, "http://backend.example/sonic_cash/android/spin_end.php", new SpinStatusResponseListener(SpinActivity.this), new SpinQuietErrorListener(SpinActivity.this));
                 Volley.newRequestQueue(SpinActivity.this).add(endRequest);
             }
         };
-        handler.post(runnable);
+        handler.post(timerRunnable);
     }
 }

@@ -46,11 +46,11 @@ public class WalletActivity extends AppCompatActivity {
     public EditText pointInput, accountInput;
     public Button nextButton;
     public TextView amountText,convertAmountText;
-    public String userName,userId;
+    public String paymentMethod,userId;
     public RadioButton bkashButton, paypalButton, bitcoinButton, topupButton,gcashButton,coinphButton;
     public Double balance;
     public double minimumPayment;
-    public int conversionRate;
+    public int points;
 
     @Override
     public void onBackPressed() {
@@ -150,7 +150,7 @@ public class WalletActivity extends AppCompatActivity {
                             AlertDialog.Builder builder = new AlertDialog.Builder(WalletActivity.this);
                             builder.setIcon(17301543);
                             builder.setTitle("Note");
-                            builder.setMessage(userName + " Minimum payment request is " + minimumPayment + " Point");
+                            builder.setMessage(paymentMethod + " Minimum payment request is " + minimumPayment + " Point");
                             builder.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {

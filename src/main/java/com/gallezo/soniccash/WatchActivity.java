@@ -64,29 +64,29 @@ public class WatchActivity extends AppCompatActivity {
     public Handler handler = new Handler();
     public Runnable rewardRunnable;
 
-    public static void showUnityAd(final WatchActivity fragment) {
+    public static void showUnityAd(final WatchActivity activity) {
         if (UnityAds.isReady()) {
-            UnityAds.show(fragment);
+            UnityAds.show(activity);
         } else {
-            UnityAds.initialize(fragment, fragment.getString(R.string.unityGameID));
+            UnityAds.initialize(activity, activity.getString(R.string.unityGameID));
         }
     }
 
-    public static void sendWatchEnd(final WatchActivity fragment) {
-        WatchIdRequest watchStartRequest = new WatchIdRequest(fragment, 1, "http://backend.example/sonic_cash/android/watch_end.php", new WatchStatusListener(fragment), new WatchRequestErrorListener(fragment));
-        Volley.newRequestQueue(fragment).add(watchStartRequest);
+    public static void sendWatchEnd(final WatchActivity activity) {
+        WatchIdRequest watchEndRequest = new WatchIdRequest(activity, 1, "http://backend.example/sonic_cash/android/watch_end.php", new WatchStatusListener(activity), new WatchRequestErrorListener(activity));
+        Volley.newRequestQueue(activity).add(watchEndRequest);
 
     }
 
-    public static void claimBonusPoints(final WatchActivity fragment) {
+    public static void claimBonusPoints(final WatchActivity activity) {
 
         if (UnityAds.isReady()) {
-            UnityAds.show(fragment);
-            String bonusValue = String.valueOf(fragment.bonusAmount);
-            WatchPayRequest payRequest = new WatchPayRequest(fragment, 1, "http://backend.example/sonic_cash/android/bonus_point.php", new WatchNoopResponseListener(fragment), new WatchIgnoreErrorListener(fragment), bonusValue);
-            Volley.newRequestQueue(fragment.getApplicationContext()).add(payRequest);
+            UnityAds.show(activity);
+            String bonusValue = String.valueOf(activity.bonusAmount);
+            WatchPayRequest payRequest = new WatchPayRequest(activity, 1, "http://backend.example/sonic_cash/android/bonus_point.php", new WatchNoopResponseListener(activity), new WatchIgnoreErrorListener(activity), bonusValue);
+            Volley.newRequestQueue(activity.getApplicationContext()).add(payRequest);
         } else {
-            UnityAds.initialize(fragment, fragment.getString(R.string.unityGameID));
+            UnityAds.initialize(activity, activity.getString(R.string.unityGameID));
         }
 
     }

@@ -73,7 +73,7 @@ public class SpinTest extends AppTestBase {
         SpinActivity spin = screen.get();
         waitFor(() -> spin.messageText.getVisibility() == View.VISIBLE);
         screen.pause().stop().destroy();
-        assertFalse(spin.handler.hasCallbacks(spin.runnable));
+        assertFalse(spin.handler.hasCallbacks(spin.timerRunnable));
     }
 
     @Test
