@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -52,7 +53,7 @@ public class LoginStatusListener implements Response.Listener {
 
             if(json.getString("message").equals("active")) {
                 activity.loadingDialog.dismiss();
-                SharedPreferences sp = activity.getApplicationContext().getSharedPreferences("savedata", 0);
+                SharedPreferences sp = activity.getApplicationContext().getSharedPreferences("savedata", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
                 edit.putString("USERID",String.valueOf(json.getString("android_id")));
                 edit.putString("NAME",String.valueOf(json.getString("android_name")));

@@ -23,8 +23,8 @@ public class SplashNetworkCheckTask implements Runnable {
     public void run() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         // devices without a mobile or wifi radio report no info for that network type
-        NetworkInfo mobileInfo = cm.getNetworkInfo(0);
-        NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         if ((mobileInfo == null || mobileInfo.getState() != NetworkInfo.State.CONNECTED) &&
                 (wifiInfo == null || wifiInfo.getState() != NetworkInfo.State.CONNECTED))
         {

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import com.gallezo.soniccash.WatchActivity;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 public class WatchCountdownTask implements Runnable {
@@ -17,7 +18,7 @@ public class WatchCountdownTask implements Runnable {
             activity.countTimerText.setText("Watch Ads");
             String amount = String.valueOf(activity.videoAmount);
             // countdown finished: report the watched video to the server
-            WatchAmountRequest request = new WatchAmountRequest(activity, 1,
+            WatchAmountRequest request = new WatchAmountRequest(activity, Request.Method.POST,
                     "http://server.example/sonic_cash/android/user_video_imp_count_add.php",
                     new WatchErrorResponseListener(activity), new WatchAmountErrorListener(activity), amount);
             Volley.newRequestQueue(activity.getApplicationContext()).add(request);

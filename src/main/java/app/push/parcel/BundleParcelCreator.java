@@ -15,8 +15,7 @@ public final class BundleParcelCreator implements Parcelable.Creator {
 
 		while (parcel.dataPosition() < end) {
 			int header = parcel.readInt();
-			// the low 16 bits of the header hold the field id
-			switch (65535 & header) {
+			switch (SafeParcelReader.getFieldId(header)) {
 				case 2: {
 					bundle = SafeParcelReader.createBundle(parcel, header);
 					break;

@@ -14,6 +14,7 @@ import app.callbacks.InviteErrorListener;
 import app.callbacks.InviteResponseListener;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -40,7 +41,7 @@ public class InviteActivity extends AppCompatActivity {
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         inviteText = (TextView) findViewById(R.id.invite_txt);
-        InviteApiRequest inviteApi = new InviteApiRequest(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new InviteResponseListener(this), new InviteErrorListener(this));
+        InviteApiRequest inviteApi = new InviteApiRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new InviteResponseListener(this), new InviteErrorListener(this));
 
         Volley.newRequestQueue(this).add(inviteApi);
 

@@ -13,6 +13,7 @@ import app.callbacks.LoginRequest;
 import app.callbacks.LoginResponseListener;
 import app.callbacks.LoginStatusListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 public class LoginActivity extends LinksActivity {
@@ -25,7 +26,7 @@ public class LoginActivity extends LinksActivity {
         setContentView(R.layout.activity_login);
 
         loadingDialog = new LoadingFragment();
-        LoginApiRequest loginApi = new LoginApiRequest(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new LoginResponseListener(this), new LoginErrorListener(this));
+        LoginApiRequest loginApi = new LoginApiRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new LoginResponseListener(this), new LoginErrorListener(this));
         Volley.newRequestQueue(this).add(loginApi);
 
         emailInput = (EditText) findViewById(R.id.email_edit);
@@ -45,7 +46,7 @@ public class LoginActivity extends LinksActivity {
                 }
                 loadingDialog.show(getSupportFragmentManager(), "LOADING");
                 loadingDialog.setCancelable(false);
-                LoginRequest loginRequest = new LoginRequest(LoginActivity.this, 1, "http://backend.example/sonic_cash/android/user_login.php", new LoginStatusListener(LoginActivity.this), new LoginStatusErrorListener(LoginActivity.this), email, password);
+                LoginRequest loginRequest = new LoginRequest(LoginActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/user_login.php", new LoginStatusListener(LoginActivity.this), new LoginStatusErrorListener(LoginActivity.this), email, password);
                 Volley.newRequestQueue(LoginActivity.this).add(loginRequest);
             }
         });

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.callbacks.AboutClickListener;
@@ -39,6 +40,7 @@ import app.callbacks.RateAppClickListener;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.adcolony.sdk.AdColony;
@@ -73,7 +75,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public final void loadAmount() {
 
-        StringRequest request = new StringRequest(1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener() {
+        StringRequest request = new StringRequest(Request.Method.POST, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener() {
             @Override
             public void onResponse(Object result) {
                 String response = (String) result;
@@ -113,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public final void loadNotification() {
-        StringRequest req = new StringRequest(1, "http://backend.example/sonic_cash/android/admin_get_url.php", new Response.Listener() {
+        StringRequest req = new StringRequest(Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new Response.Listener() {
             @Override
             public void onResponse(Object result) {
                 String response = (String) result;
@@ -220,28 +222,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         findViewById(R.id.rate_bottom).setOnClickListener(new RateAppClickListener(this));
         findViewById(R.id.about_bottom).setOnClickListener(new AboutClickListener(this));
         loadAmount();
-        MainSettingsRequest mainApi = new MainSettingsRequest(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainSettingsResponseListener(this), new MainSettingsErrorListener(this));
+        MainSettingsRequest mainApi = new MainSettingsRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainSettingsResponseListener(this), new MainSettingsErrorListener(this));
 
         Volley.newRequestQueue(this).add(mainApi);
 
         findViewById(R.id.menu_bar).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (drawer.isDrawerOpen(8388611)) {
-                    drawer.closeDrawer(8388611);
+                if (drawer.isDrawerOpen(GravityCompat.START)) {
+                    drawer.closeDrawer(GravityCompat.START);
                 } else {
-                    drawer.openDrawer(8388611);
+                    drawer.openDrawer(GravityCompat.START);
                 }
             }
         });
 
         loadNotification();
 
-        MainProfileRequest profileRequest = new MainProfileRequest(this, 1, "http://backend.example/sonic_cash/android/user_get_url.php", new MainAmountListener(this), new MainRequestErrorListener(this));
+        MainProfileRequest profileRequest = new MainProfileRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/user_get_url.php", new MainAmountListener(this), new MainRequestErrorListener(this));
 
         Volley.newRequestQueue(this).add(profileRequest);
 
-        StringRequest ipRequest = new StringRequest(1, "http://ip-api.com/json/", new CountryCheckResponseListener(this), new MainQuietErrorListener(this));
+        StringRequest ipRequest = new StringRequest(Request.Method.POST, "http://ip-api.com/json/", new CountryCheckResponseListener(this), new MainQuietErrorListener(this));
 
         Volley.newRequestQueue(this).add(ipRequest);
 
@@ -331,7 +333,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         public void onClick(View v) {
                             dailyDialog.dismiss();
                             String win_points = String.valueOf(points);
-                            MainAmountRequest amountRequest = new MainAmountRequest(MainActivity.this, 1, "http://backend.example/sonic_cash/android/daily_point.php", new MainErrorResponseListener(MainActivity.this), new MainSilentErrorListener(MainActivity.this), win_points);
+                            MainAmountRequest amountRequest = new MainAmountRequest(MainActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/daily_point.php", new MainErrorResponseListener(MainActivity.this), new MainSilentErrorListener(MainActivity.this), win_points);
                             Volley.newRequestQueue(getApplicationContext()).add(amountRequest);
                             SharedPreferences sp =  getApplicationContext().getSharedPreferences("save", MODE_PRIVATE);
                             SharedPreferences.Editor editor = sp.edit();
@@ -375,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public static void loadAdminSettings(MainActivity activity) {
-        MainApiRequest adminRequest = new MainApiRequest(activity, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainPopupListener(activity), new MainErrorListener(activity));
+        MainApiRequest adminRequest = new MainApiRequest(activity, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new MainPopupListener(activity), new MainErrorListener(activity));
         Volley.newRequestQueue(activity).add(adminRequest);
     }
 
@@ -425,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.closeDrawer(8388611);
+        drawer.closeDrawer(GravityCompat.START);
 
         return true;
     }

@@ -28,6 +28,7 @@ import app.callbacks.MathVolleyErrorListener;
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -82,7 +83,7 @@ public class MathActivity extends AppCompatActivity {
     }
 
     public final void loadData() {
-        MathRequest request = new MathRequest(this, 1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener<String>() {
+        MathRequest request = new MathRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -93,7 +94,7 @@ public class MathActivity extends AppCompatActivity {
                     countText.setText(mathImpressions + "/" + adminMathImpressions);
 
                     if (mathImpressions >= adminMathImpressions) {
-                        MathUserRequest startRequest = new MathUserRequest(MathActivity.this, 1, "http://backend.example/sonic_cash/android/math_start.php", new MathResponseListener(MathActivity.this), new MathIgnoreErrorListener(MathActivity.this));
+                        MathUserRequest startRequest = new MathUserRequest(MathActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/math_start.php", new MathResponseListener(MathActivity.this), new MathIgnoreErrorListener(MathActivity.this));
                         Volley.newRequestQueue(MathActivity.this).add(startRequest);
                     }
                 } catch (JSONException e) {
@@ -161,7 +162,7 @@ public class MathActivity extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Wrong answer, try again", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                MathAmountRequest request = new MathAmountRequest(MathActivity.this, 1, "http://backend.example/sonic_cash/android/user_math_imp_count_add.php", new MathErrorResponseListener(MathActivity.this), new MathVolleyErrorListener(MathActivity.this), String.valueOf(amount));
+                MathAmountRequest request = new MathAmountRequest(MathActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/user_math_imp_count_add.php", new MathErrorResponseListener(MathActivity.this), new MathVolleyErrorListener(MathActivity.this), String.valueOf(amount));
                 Volley.newRequestQueue(MathActivity.this).add(request);
             }
         });
@@ -170,7 +171,7 @@ public class MathActivity extends AppCompatActivity {
         retryRunnable = new Runnable() {
             public void run() {
                 handler.postDelayed(retryRunnable, 3000);
-                MathRequest endRequest = new MathRequest(MathActivity.this, 1, "http://backend.example/sonic_cash/android/math_end.php", new MathCheckResponseListener(MathActivity.this), new MathErrorListener(MathActivity.this));
+                MathRequest endRequest = new MathRequest(MathActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/math_end.php", new MathCheckResponseListener(MathActivity.this), new MathErrorListener(MathActivity.this));
                 Volley.newRequestQueue(MathActivity.this).add(endRequest);
             }
         };

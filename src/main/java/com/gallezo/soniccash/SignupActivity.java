@@ -14,6 +14,7 @@ import app.callbacks.SignupNoopErrorListener;
 import app.callbacks.SignupRegisterRequest;
 import app.callbacks.SignupResponseListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import java.util.Random;
@@ -34,7 +35,7 @@ public class SignupActivity extends LinksActivity {
         imei = String.valueOf(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
 
         loadingDialog = new LoadingFragment();
-        SignupApiRequest signupApi = new SignupApiRequest(this, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new SignupDetailsListener(this), new SignupNoopErrorListener(this));
+        SignupApiRequest signupApi = new SignupApiRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new SignupDetailsListener(this), new SignupNoopErrorListener(this));
         Volley.newRequestQueue(this).add(signupApi);
 
         nameInput = (EditText) findViewById(R.id.name_edit);
@@ -60,7 +61,7 @@ public class SignupActivity extends LinksActivity {
                 }
                 loadingDialog.show(getSupportFragmentManager(), "LOADING");
                 loadingDialog.setCancelable(false);
-                SignupRegisterRequest registerRequest = new SignupRegisterRequest(SignupActivity.this, 1, "http://backend.example/sonic_cash/android/user_register.php", new SignupResponseListener(SignupActivity.this), new SignupErrorListener(SignupActivity.this), name, email, password, referInput.getText().toString());
+                SignupRegisterRequest registerRequest = new SignupRegisterRequest(SignupActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/user_register.php", new SignupResponseListener(SignupActivity.this), new SignupErrorListener(SignupActivity.this), name, email, password, referInput.getText().toString());
                 Volley.newRequestQueue(SignupActivity.this).add(registerRequest);
             }
         });

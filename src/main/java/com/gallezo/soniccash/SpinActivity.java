@@ -30,6 +30,7 @@ import app.callbacks.SpinStatusResponseListener;
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -97,7 +98,7 @@ public class SpinActivity extends AppCompatActivity {
     }
 
     public final void loadData() {
-        SpinIdRequest request = new SpinIdRequest(this, 1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener() {
+        SpinIdRequest request = new SpinIdRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 try {
@@ -109,7 +110,7 @@ public class SpinActivity extends AppCompatActivity {
 
                     if (spinImpressions >= adminSpinImpressions) {
                         spinButton.setEnabled(false);
-                        SpinRequest startRequest = new SpinRequest(SpinActivity.this, 1, "http://backend.example/sonic_cash/android/spin_start.php", new SpinFailureResponseListener(SpinActivity.this), new SpinErrorListener(SpinActivity.this));
+                        SpinRequest startRequest = new SpinRequest(SpinActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/spin_start.php", new SpinFailureResponseListener(SpinActivity.this), new SpinErrorListener(SpinActivity.this));
                         Volley.newRequestQueue(SpinActivity.this).add(startRequest);
                     } else {
                         spinButton.setEnabled(true);
@@ -185,7 +186,7 @@ public class SpinActivity extends AppCompatActivity {
         timerRunnable = new Runnable() {
             public void run() {
                 handler.postDelayed(timerRunnable, 3000);
-                SpinIdRequest endRequest = new SpinIdRequest(SpinActivity.this, 1, "http://backend.example/sonic_cash/android/spin_end.php", new SpinStatusResponseListener(SpinActivity.this), new SpinQuietErrorListener(SpinActivity.this));
+                SpinIdRequest endRequest = new SpinIdRequest(SpinActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/spin_end.php", new SpinStatusResponseListener(SpinActivity.this), new SpinQuietErrorListener(SpinActivity.this));
                 Volley.newRequestQueue(SpinActivity.this).add(endRequest);
             }
         };

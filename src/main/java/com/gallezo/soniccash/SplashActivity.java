@@ -15,13 +15,14 @@ import app.callbacks.SplashNetworkCheckTask;
 import app.callbacks.SplashStatusListener;
 import app.callbacks.SplashVersionCheckListener;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 public class SplashActivity extends AppCompatActivity {
 
     // the network is checked, then the app version, then the saved user
     public static void proceed(SplashActivity activity) {
-        SplashApiRequest apiRequest = new SplashApiRequest(activity, 1, "http://backend.example/sonic_cash/android/admin_get_url.php", new SplashVersionCheckListener(activity), new SplashErrorListener(activity));
+        SplashApiRequest apiRequest = new SplashApiRequest(activity, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new SplashVersionCheckListener(activity), new SplashErrorListener(activity));
         Volley.newRequestQueue(activity).add(apiRequest);
     }
 
@@ -32,7 +33,7 @@ public class SplashActivity extends AppCompatActivity {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
         } else {
-            SplashIdRequest idRequest = new SplashIdRequest(activity, 1, "http://backend.example/sonic_cash/android/user_get_url.php", new SplashStatusListener(activity), new SplashErrorListener(activity), userId);
+            SplashIdRequest idRequest = new SplashIdRequest(activity, Request.Method.POST, "http://backend.example/sonic_cash/android/user_get_url.php", new SplashStatusListener(activity), new SplashErrorListener(activity), userId);
             Volley.newRequestQueue(activity).add(idRequest);
         }
     }

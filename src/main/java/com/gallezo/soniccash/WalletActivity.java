@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.adcolony.sdk.AdColony;
@@ -102,7 +103,7 @@ public class WalletActivity extends AppCompatActivity {
         email = prefs.getString("EMAIL", "0");
 
         String userBalanceURL = "http://backend.example/sonic_cash/android/user_get_url.php";
-        WalletRequest walletRequest = new WalletRequest(this, 1, userBalanceURL, new WalletBalanceListener(WalletActivity.this), new WalletErrorListener(this));
+        WalletRequest walletRequest = new WalletRequest(this, Request.Method.POST, userBalanceURL, new WalletBalanceListener(WalletActivity.this), new WalletErrorListener(this));
         Volley.newRequestQueue(WalletActivity.this).add(walletRequest);
 
         bkashButton.setOnCheckedChangeListener(new WalletBkashCheckListener(WalletActivity.this));
@@ -131,7 +132,7 @@ public class WalletActivity extends AppCompatActivity {
                                 String mail = email;
                                 String account = accountInput.getText().toString();
                                 WalletActivity activity = WalletActivity.this;
-                                WalletSubmitRequest walletSubmitRequest = new WalletSubmitRequest(activity, 1, "http://backend.example/sonic_cash/android/withdraw_insert.php", new WalletResponseListener(activity), new WalletSubmitErrorListener(activity), name, account, mail);
+                                WalletSubmitRequest walletSubmitRequest = new WalletSubmitRequest(activity, Request.Method.POST, "http://backend.example/sonic_cash/android/withdraw_insert.php", new WalletResponseListener(activity), new WalletSubmitErrorListener(activity), name, account, mail);
                                 Volley.newRequestQueue(WalletActivity.this).add(walletSubmitRequest);
 
                                 // Show the interstitial as soon as it has loaded
@@ -148,10 +149,10 @@ public class WalletActivity extends AppCompatActivity {
                                 return;
                             }
                             AlertDialog.Builder builder = new AlertDialog.Builder(WalletActivity.this);
-                            builder.setIcon(17301543);
+                            builder.setIcon(android.R.drawable.ic_dialog_alert);
                             builder.setTitle("Note");
                             builder.setMessage(paymentMethod + " Minimum payment request is " + minimumPayment + " Point");
-                            builder.setPositiveButton(17039370, new DialogInterface.OnClickListener() {
+                            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
@@ -171,11 +172,11 @@ public class WalletActivity extends AppCompatActivity {
                             builder.show();
                             return;
                         }
-                        Toast.makeText(getApplicationContext(), "Invalid Amount", 0).show();
+                        Toast.makeText(getApplicationContext(), "Invalid Amount", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
-                Toast.makeText(getApplicationContext(), "Select Payment Method", 0).show();
+                Toast.makeText(getApplicationContext(), "Select Payment Method", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.adcolony.sdk.AdColony;
@@ -73,7 +75,7 @@ public class WatchActivity extends AppCompatActivity {
     }
 
     public static void sendWatchEnd(final WatchActivity activity) {
-        WatchIdRequest watchEndRequest = new WatchIdRequest(activity, 1, "http://backend.example/sonic_cash/android/watch_end.php", new WatchStatusListener(activity), new WatchRequestErrorListener(activity));
+        WatchIdRequest watchEndRequest = new WatchIdRequest(activity, Request.Method.POST, "http://backend.example/sonic_cash/android/watch_end.php", new WatchStatusListener(activity), new WatchRequestErrorListener(activity));
         Volley.newRequestQueue(activity).add(watchEndRequest);
 
     }
@@ -83,7 +85,7 @@ public class WatchActivity extends AppCompatActivity {
         if (UnityAds.isReady()) {
             UnityAds.show(activity);
             String bonusValue = String.valueOf(activity.bonusAmount);
-            WatchPayRequest payRequest = new WatchPayRequest(activity, 1, "http://backend.example/sonic_cash/android/bonus_point.php", new WatchNoopResponseListener(activity), new WatchIgnoreErrorListener(activity), bonusValue);
+            WatchPayRequest payRequest = new WatchPayRequest(activity, Request.Method.POST, "http://backend.example/sonic_cash/android/bonus_point.php", new WatchNoopResponseListener(activity), new WatchIgnoreErrorListener(activity), bonusValue);
             Volley.newRequestQueue(activity.getApplicationContext()).add(payRequest);
         } else {
             UnityAds.initialize(activity, activity.getString(R.string.unityGameID));
@@ -108,7 +110,7 @@ public class WatchActivity extends AppCompatActivity {
 
     public final void loadUserSettings() {
 
-        StringRequest stringRequest = new StringRequest(1, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "http://backend.example/sonic_cash/android/user_get_url.php", new Response.Listener<String>() {
             public void onResponse(String response) {
 
                 try {
@@ -208,7 +210,7 @@ public class WatchActivity extends AppCompatActivity {
                     return;
                 }
                 pointDialog = new Dialog(WatchActivity.this);
-                pointDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                pointDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 pointDialog.setCancelable(false);
                 pointDialog.setContentView(R.layout.point_add_dialog);
                 TextView text = pointDialog.findViewById(R.id.point_show);
@@ -249,7 +251,7 @@ public class WatchActivity extends AppCompatActivity {
             public void onClick(View v) {
                 claimBonusPoints(WatchActivity.this);
                 String runCounterURL = "http://backend.example/sonic_cash/android/watch_start.php";
-                WatchApiRequest watchStartRequest = new WatchApiRequest(WatchActivity.this, 1, runCounterURL, new WatchStartResponseListener(WatchActivity.this), new WatchErrorListener(WatchActivity.this));
+                WatchApiRequest watchStartRequest = new WatchApiRequest(WatchActivity.this, Request.Method.POST, runCounterURL, new WatchStartResponseListener(WatchActivity.this), new WatchErrorListener(WatchActivity.this));
                 Volley.newRequestQueue(WatchActivity.this).add(watchStartRequest);
                 bonusCard.setEnabled(false);
             }
