@@ -55,9 +55,9 @@ public class LoginStatusListener implements Response.Listener {
                 activity.loadingDialog.dismiss();
                 SharedPreferences sp = activity.getApplicationContext().getSharedPreferences("savedata", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sp.edit();
-                edit.putString("USERID",String.valueOf(json.getString("android_id")));
-                edit.putString("NAME",String.valueOf(json.getString("android_name")));
-                edit.putString("EMAIL",String.valueOf(json.getString("android_email")));
+                edit.putString("USERID",json.getString("android_id"));
+                edit.putString("NAME",json.getString("android_name"));
+                edit.putString("EMAIL",json.getString("android_email"));
                 edit.apply();
 
                 Intent i = new Intent(activity, MainActivity.class);

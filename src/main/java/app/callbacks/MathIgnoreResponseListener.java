@@ -13,6 +13,5 @@ public class MathIgnoreResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String result = (String) response;
     }
 }

@@ -29,7 +29,7 @@ public class SpinAnimationEndListener implements Animation.AnimationListener {
         activity.resultDialog.setCancelable(false);
         activity.resultDialog.setContentView(R.layout.point_add_dialog);
         TextView pointText = activity.resultDialog.findViewById(R.id.point_show);
-        pointText.setText(String.valueOf("Congratulation \n you win " + SpinActivity.computePoints(activity, (360 - (activity.rotation % 360))) + " point !"));
+        pointText.setText("Congratulation \n you win " + SpinActivity.computePoints(activity, (360 - (activity.rotation % 360))) + " point !");
 
         Button claimButton = activity.resultDialog.findViewById(R.id.collect_btn);
         claimButton.setOnClickListener(new View.OnClickListener() {

@@ -14,6 +14,5 @@ public class SpinResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String result = (String) response;
     }
 }

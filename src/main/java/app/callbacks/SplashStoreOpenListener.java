@@ -13,6 +13,6 @@ public class SplashStoreOpenListener implements DialogInterface.OnClickListener 
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(String.valueOf("https://play.google.com/store/apps/details?id=" + owner.activity.getPackageName()))));
+        owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + owner.activity.getPackageName())));
     }
 }

@@ -31,7 +31,7 @@ public class WalletSubmitRequest extends StringRequest{
         postdata.put("android_number", number);
         postdata.put("android_email", email);
         postdata.put("android_method", activity.paymentMethod);
-        postdata.put("android_amount", String.valueOf(activity.pointInput.getText().toString()));
+        postdata.put("android_amount", activity.pointInput.getText().toString());
         postdata.put("android_api","1234");
 
         return postdata;

@@ -12,6 +12,5 @@ public class WatchNoopResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String json = (String) response;
     }
 }

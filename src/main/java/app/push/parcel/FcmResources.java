@@ -2,10 +2,5 @@ package app.push.parcel;
 
 public final class FcmResources {
 
-    public static final int fcm_fallback_notification_channel_label;
-
-    static {
-
-        fcm_fallback_notification_channel_label = 2131755064;
-    }
+    public static final int fcm_fallback_notification_channel_label = 2131755064;
 }

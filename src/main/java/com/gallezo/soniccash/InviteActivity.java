@@ -38,9 +38,9 @@ public class InviteActivity extends AppCompatActivity {
         SharedPreferences getPrefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
         referCode = getPrefs.getString("USERID", "0");
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
 
-        inviteText = (TextView) findViewById(R.id.invite_txt);
+        inviteText = findViewById(R.id.invite_txt);
         InviteApiRequest inviteApi = new InviteApiRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new InviteResponseListener(this), new InviteErrorListener(this));
 
         Volley.newRequestQueue(this).add(inviteApi);
@@ -62,7 +62,7 @@ public class InviteActivity extends AppCompatActivity {
             }
         });
 
-        referText = (TextView) findViewById(R.id.refer_txt);
+        referText = findViewById(R.id.refer_txt);
 
         referText.setText(referCode);
 

@@ -29,8 +29,8 @@ public class LoginActivity extends LinksActivity {
         LoginApiRequest loginApi = new LoginApiRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new LoginResponseListener(this), new LoginErrorListener(this));
         Volley.newRequestQueue(this).add(loginApi);
 
-        emailInput = (EditText) findViewById(R.id.email_edit);
-        passwordInput = (EditText) findViewById(R.id.password_edit);
+        emailInput = findViewById(R.id.email_edit);
+        passwordInput = findViewById(R.id.password_edit);
 
         findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String name = getPrefs.getString("NAME", "0");
         String email = getPrefs.getString("EMAIL", "0");
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        final Toolbar toolbar = findViewById(R.id.toolbar_main);
 
         AudienceNetworkAds.initialize(this);
         AdColonyAppOptions opt = new AdColonyAppOptions();
@@ -196,9 +196,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         StartAppAd.disableSplash();
 
-        nameText = (TextView) findViewById(R.id.name_txt);
-        emailText = (TextView) findViewById(R.id.email_txt);
-        amountText = (TextView) findViewById(R.id.amount_txt);
+        nameText = findViewById(R.id.name_txt);
+        emailText = findViewById(R.id.email_txt);
+        amountText = findViewById(R.id.amount_txt);
 
         nameText.setText(name);
         emailText.setText(email);
@@ -206,14 +206,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(null);
 
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
         // register the toggle as a drawer listener
         drawer.addDrawerListener(toggle);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -325,9 +325,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     dailyDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dailyDialog.setCancelable(false);
                     dailyDialog.setContentView(R.layout.point_add_dialog);
-                    TextView point_edit  = (TextView) dailyDialog.findViewById(R.id.point_show);
+                    TextView point_edit  = dailyDialog.findViewById(R.id.point_show);
                     point_edit.setText("Congratulation \n you win "+points+" point !");
-                    Button collect_dialog = (Button) dailyDialog.findViewById(R.id.collect_btn);
+                    Button collect_dialog = dailyDialog.findViewById(R.id.collect_btn);
                     collect_dialog.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -426,7 +426,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             finish();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
 
         return true;

@@ -112,7 +112,7 @@ public class MathActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
         userId = prefs.getString("USERID", "0");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -139,10 +139,10 @@ public class MathActivity extends AppCompatActivity {
         adOptions.setPrivacyConsentString("GDPR", "1");
         AdColony.configure(MathActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
 
-        countText = (TextView) findViewById(R.id.count);
-        questionText = (TextView) findViewById(R.id.question_txt);
-        answerInput = (EditText) findViewById(R.id.answer_edit);
-        messageText = (TextView) findViewById(R.id.message_txt);
+        countText = findViewById(R.id.count);
+        questionText = findViewById(R.id.question_txt);
+        answerInput = findViewById(R.id.answer_edit);
+        messageText = findViewById(R.id.message_txt);
         errorLayout = findViewById(R.id.task_area);
         askQuestion();
         loadData();

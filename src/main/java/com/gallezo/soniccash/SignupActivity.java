@@ -38,10 +38,10 @@ public class SignupActivity extends LinksActivity {
         SignupApiRequest signupApi = new SignupApiRequest(this, Request.Method.POST, "http://backend.example/sonic_cash/android/admin_get_url.php", new SignupDetailsListener(this), new SignupNoopErrorListener(this));
         Volley.newRequestQueue(this).add(signupApi);
 
-        nameInput = (EditText) findViewById(R.id.name_edit);
-        emailInput = (EditText) findViewById(R.id.email_edit);
-        passwordInput = (EditText) findViewById(R.id.password_edit);
-        referInput = (EditText) findViewById(R.id.refer_edit);
+        nameInput = findViewById(R.id.name_edit);
+        emailInput = findViewById(R.id.email_edit);
+        passwordInput = findViewById(R.id.password_edit);
+        referInput = findViewById(R.id.refer_edit);
 
         findViewById(R.id.register_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -130,7 +130,7 @@ public class SpinActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
         userId = prefs.getString("USERID", "0");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -157,10 +157,10 @@ public class SpinActivity extends AppCompatActivity {
         adOptions.setPrivacyConsentString("GDPR", "1");
         AdColony.configure(SpinActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
 
-        spinButton = (Button) findViewById(R.id.spin_btn);
-        wheel = (ImageView) findViewById(R.id.wheel);
-        countText = (TextView) findViewById(R.id.count);
-        messageText = (TextView) findViewById(R.id.message_txt);
+        spinButton = findViewById(R.id.spin_btn);
+        wheel = findViewById(R.id.wheel);
+        countText = findViewById(R.id.count);
+        messageText = findViewById(R.id.message_txt);
         errorView = findViewById(R.id.spin_area);
         countdownRunnable = new SpinCountdownTask(this);
         loadData();

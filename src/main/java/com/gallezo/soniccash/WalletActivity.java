@@ -63,25 +63,24 @@ public class WalletActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet);
-        bkashButton = (RadioButton) findViewById(R.id.bkash);
-        topupButton = (RadioButton) findViewById(R.id.topup);
-        bitcoinButton = (RadioButton) findViewById(R.id.bitcoin);
-        paypalButton = (RadioButton) findViewById(R.id.paypal);
-        gcashButton = (RadioButton) findViewById(R.id.gcash);
-        coinphButton = (RadioButton) findViewById(R.id.coinph);
-        amountText = (TextView) findViewById(R.id.amount_txt);
-        convertAmountText = (TextView) findViewById(R.id.convert_amount_txt);
-        nextButton = (Button) findViewById(R.id.nxt_btn);
-        pointInput = (EditText) findViewById(R.id.editbox_point);
-        accountInput = (EditText) findViewById(R.id.editbox_account);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        bkashButton = findViewById(R.id.bkash);
+        topupButton = findViewById(R.id.topup);
+        bitcoinButton = findViewById(R.id.bitcoin);
+        paypalButton = findViewById(R.id.paypal);
+        gcashButton = findViewById(R.id.gcash);
+        coinphButton = findViewById(R.id.coinph);
+        amountText = findViewById(R.id.amount_txt);
+        convertAmountText = findViewById(R.id.convert_amount_txt);
+        nextButton = findViewById(R.id.nxt_btn);
+        pointInput = findViewById(R.id.editbox_point);
+        accountInput = findViewById(R.id.editbox_account);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                WalletActivity walletActivity = WalletActivity.this;
-                walletActivity.startActivity(new Intent(walletActivity.getApplicationContext(),MainActivity.class));
-                WalletActivity.this.finish();
+                startActivity(new Intent(getApplicationContext(),MainActivity.class));
+                finish();
             }
         });
 
@@ -128,11 +127,8 @@ public class WalletActivity extends AppCompatActivity {
                             if (amount >= minimumPayment) {
                                 nextButton.setEnabled(false);
                                 nextButton.setText("Done");
-                                String name = fullName;
-                                String mail = email;
                                 String account = accountInput.getText().toString();
-                                WalletActivity activity = WalletActivity.this;
-                                WalletSubmitRequest walletSubmitRequest = new WalletSubmitRequest(activity, Request.Method.POST, "http://backend.example/sonic_cash/android/withdraw_insert.php", new WalletResponseListener(activity), new WalletSubmitErrorListener(activity), name, account, mail);
+                                WalletSubmitRequest walletSubmitRequest = new WalletSubmitRequest(WalletActivity.this, Request.Method.POST, "http://backend.example/sonic_cash/android/withdraw_insert.php", new WalletResponseListener(WalletActivity.this), new WalletSubmitErrorListener(WalletActivity.this), fullName, account, email);
                                 Volley.newRequestQueue(WalletActivity.this).add(walletSubmitRequest);
 
                                 // Show the interstitial as soon as it has loaded

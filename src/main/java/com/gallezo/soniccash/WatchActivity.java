@@ -119,7 +119,7 @@ public class WatchActivity extends AppCompatActivity {
                     adminVideoImpressions = Integer.parseInt(object.getString("android_admin_video_imp"));
                     videoAmount = Integer.parseInt(object.getString("android_video_amount"));
                     bonusAmount = Integer.parseInt(object.getString("android_bonus_amount"));
-                    countText.setText(String.valueOf(videoImpressions+"/"+adminVideoImpressions));
+                    countText.setText(videoImpressions+"/"+adminVideoImpressions);
 
                     if (videoImpressions >= adminVideoImpressions) {
                         watchCard.setEnabled(false);
@@ -161,16 +161,15 @@ public class WatchActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences("savedata", Context.MODE_PRIVATE);
         userId = prefs.getString("USERID", "0");
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 handler.removeCallbacks(rewardRunnable);
                 timerHandler.removeCallbacks(timerRunnable);
-                WatchActivity watchActivity = WatchActivity.this;
-                watchActivity.startActivity(new Intent(watchActivity.getApplicationContext(), MainActivity.class));
-                WatchActivity.this.finish();
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                finish();
             }
         });
 
@@ -193,13 +192,13 @@ public class WatchActivity extends AppCompatActivity {
         AdColony.configure(WatchActivity.this, adOptions, getString(R.string.APP_ID), getString(R.string.ZONE_IDS));
         loadUserSettings();
 
-        watchCard = (CardView) findViewById(R.id.watch_btn_card);
-        bonusCard = (CardView) findViewById(R.id.bonus_card);
-        timerText = (TextView) findViewById(R.id.timer);
-        taskTab = (RelativeLayout) findViewById(R.id.task_tab);
+        watchCard = findViewById(R.id.watch_btn_card);
+        bonusCard = findViewById(R.id.bonus_card);
+        timerText = findViewById(R.id.timer);
+        taskTab = findViewById(R.id.task_tab);
         rewardRunnable = new WatchCountdownTask(this);
-        countText = (TextView) findViewById(R.id.count);
-        countTimerText = (TextView) findViewById(R.id.count_timer);
+        countText = findViewById(R.id.count);
+        countTimerText = findViewById(R.id.count_timer);
 
         watchCard.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
