@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class AccountTest extends AppTestBase {
 
     private static SharedPreferences saved() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("savedata", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("savedata", Context.MODE_PRIVATE);
     }
 
     /** A server user not logged in on the device. */

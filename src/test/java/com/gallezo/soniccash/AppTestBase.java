@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public abstract class AppTestBase {
         user.password = "secret";
         user.points = points;
         server.users.put(id, user);
-        RuntimeEnvironment.getApplication().getSharedPreferences("savedata", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("savedata", Context.MODE_PRIVATE).edit()
                 .putString("USERID", id).putString("NAME", user.name).putString("EMAIL", user.email).commit();
         return user;
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -32,7 +33,7 @@ public class MainTest extends AppTestBase {
         assertEquals("User 7", main.nameText.getText().toString());
         assertEquals("7@example.com", main.emailText.getText().toString());
         main.findViewById(R.id.notification_btn).performClick();
-        assertEquals(s("android_msg"), text(dialogTitled("Notification"), android.R.id.message));
+        assertEquals(setting("android_msg"), text(dialogTitled("Notification"), android.R.id.message));
         main.onBackPressed();
         dialogTitled("Exit");
         assertTrue(ShadowDialog.getShownDialogs().stream().allMatch(d -> d instanceof AlertDialog));
@@ -46,10 +47,10 @@ public class MainTest extends AppTestBase {
                 R.id.home_bottom, R.id.redeem_bottom, R.id.rate_bottom, R.id.about_bottom,
                 R.id.nav_home, R.id.nav_spin, R.id.nav_wallet, R.id.nav_work, R.id.nav_invite, R.id.nav_rate,
                 R.id.nav_telegram, R.id.nav_facebook, R.id.nav_privacy};
-        String[] to = {"SpinActivity", "WatchActivity", "MathActivity", "InviteActivity", s("android_telegram"), "",
-                "MainActivity", "WalletActivity", store, s("android_about"),
-                "MainActivity", "SpinActivity", "WalletActivity", s("android_how"), "InviteActivity", store,
-                s("android_telegram"), s("android_facebook"), s("android_privacy")};
+        String[] to = {"SpinActivity", "WatchActivity", "MathActivity", "InviteActivity", setting("android_telegram"), "",
+                "MainActivity", "WalletActivity", store, setting("android_about"),
+                "MainActivity", "SpinActivity", "WalletActivity", setting("android_how"), "InviteActivity", store,
+                setting("android_telegram"), setting("android_facebook"), setting("android_privacy")};
         NavigationView nav = main.findViewById(R.id.nav_view);
         for (int i = 0; i < ids.length; i++) {
             if (i < 10) {
@@ -107,7 +108,7 @@ public class MainTest extends AppTestBase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.popup_close) != null);
         Dialog popup = ShadowDialog.getLatestDialog();
         int[] ids = {R.id.popup_how, R.id.popup_telegram, R.id.popup_channel};
-        String[] to = {s("android_how"), s("android_telegram"), s("android_telegram")};
+        String[] to = {setting("android_how"), setting("android_telegram"), setting("android_telegram")};
         for (int i = 0; i < ids.length; i++) {
             prefs("show").edit().putInt("SHOW", 0).commit();
             popup.findViewById(ids[i]).performClick();
@@ -126,7 +127,7 @@ public class MainTest extends AppTestBase {
         vpn.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(link(main).contains("details?id="));
         vpn.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertEquals(s("android_about"), link(main));
+        assertEquals(setting("android_about"), link(main));
     }
 
     @Test
@@ -151,12 +152,12 @@ public class MainTest extends AppTestBase {
         return shadowOf(main).getNextStartedActivity().getDataString();
     }
 
-    private String s(String key) {
+    private String setting(String key) {
         return server.settings.getProperty(key);
     }
 
     private static SharedPreferences prefs(String name) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(name, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     private static String text(Dialog dialog, int id) {
